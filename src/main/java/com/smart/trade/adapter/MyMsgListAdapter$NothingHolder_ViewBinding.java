@@ -1,0 +1,38 @@
+package com.smart.trade.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.smart.trade.R;
+
+/**
+ * Fills NothingHolder's fields, including tv_btn, from the placeholder view by id. A missing id or
+ * a view of the wrong type throws.
+ */
+public class MyMsgListAdapter$NothingHolder_ViewBinding implements Unbinder {
+  private MyMsgListAdapter.NothingHolder target;
+
+  public MyMsgListAdapter$NothingHolder_ViewBinding(MyMsgListAdapter.NothingHolder target,
+      View source) {
+    this.target = target;
+
+    target.iv_nothing = Utils.findRequiredViewAsType(source, R.id.iv_nothing, "field 'iv_nothing'", ImageView.class);
+    target.tv_nothing = Utils.findRequiredViewAsType(source, R.id.tv_nothing, "field 'tv_nothing'", TextView.class);
+    target.tv_btn = Utils.findRequiredViewAsType(source, R.id.tv_btn, "field 'tv_btn'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    MyMsgListAdapter.NothingHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.iv_nothing = null;
+    target.tv_nothing = null;
+    target.tv_btn = null;
+  }
+}
