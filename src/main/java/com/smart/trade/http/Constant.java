@@ -29,5 +29,10 @@ public class Constant {
             BASEURL = "https://apimarket.marketapp.example/";
             BASEURL_IMG = "http://appimg.shopapp.example";
         }
+        // 本地服务器：-Dsmart.server=http://127.0.0.1:8080/ 时接口与提现都指向它
+        String server = System.getProperty("smart.server");
+        if (server != null) {
+            BASEURL = PAY_BASEURL = server;
+        }
     }
 }
