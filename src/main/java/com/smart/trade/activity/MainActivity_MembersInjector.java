@@ -1,0 +1,32 @@
+package com.smart.trade.activity;
+
+import com.smart.trade.presenter.MainPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets MainActivity's presenter field directly, so that field cannot be private.
+ */
+public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
+  private final Provider<MainPresenter> mainPresenterProvider;
+
+  public MainActivity_MembersInjector(Provider<MainPresenter> mainPresenterProvider) {
+    this.mainPresenterProvider = mainPresenterProvider;
+  }
+
+  public static MembersInjector<MainActivity> create(
+      Provider<MainPresenter> mainPresenterProvider) {
+    return new MainActivity_MembersInjector(mainPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(MainActivity instance) {
+    injectMainPresenter(instance, mainPresenterProvider.get());
+  }
+
+  public static void injectMainPresenter(MainActivity instance, MainPresenter mainPresenter) {
+    instance.mainPresenter = mainPresenter;
+  }
+}
