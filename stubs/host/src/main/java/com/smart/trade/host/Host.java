@@ -47,6 +47,8 @@ public class Host {
     }
 
     private final Deque<Entry> stack = new ArrayDeque<>();
+    /** Intents for other apps (dialler, installer, settings), which this host does not run. */
+    public final List<Intent> outside = new ArrayList<>();
 
     /** Starts the app by its launcher activity. */
     public void launch() {
@@ -61,6 +63,13 @@ public class Host {
         open(intent, -1);
         settle();
         return cls.cast(top());
+    }
+
+    /** Closes every screen, as the system does when the app's task is removed. */
+    public void close() {
+        while (!stack.isEmpty()) {
+            stack.pop().controller.pause().stop().destroy();
+        }
     }
 
     public Activity top() {
@@ -114,6 +123,10 @@ public class Host {
 
     @SuppressWarnings("unchecked")
     private void open(Intent intent, int requestCode) {
+        if (intent.getComponent() == null) {
+            outside.add(intent);
+            return;
+        }
         if (!stack.isEmpty()) {
             stack.peek().controller.pause().stop();
         }
