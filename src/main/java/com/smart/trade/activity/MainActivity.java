@@ -97,7 +97,7 @@ public class MainActivity extends BaseActivity implements MainView {
         mBottomBarLayout.setOnItemSelectedListener(new BottomBarLayout.OnItemSelectedListener() {
             @Override
             public void onItemSelected(BottomBarItem bottomBarItem, int previousPosition, int currentPosition) {
-                if (currentPosition ==2){
+                if (currentPosition ==3){
                     if (meFragment!=null){
                         meFragment.getNewData();
                     }
@@ -117,8 +117,8 @@ public class MainActivity extends BaseActivity implements MainView {
      */
     public void setOrderPage(int day){
         if (orderListFragment!=null){
-             mVpContent.setCurrentItem(2);
             orderListFragment.setSelDay(day);
+             mVpContent.setCurrentItem(2);
         }
     }
 
