@@ -130,6 +130,7 @@ public class MyScoreActivity extends BaseActivity implements ScoreListView {
     protected void onResume() {
         super.onResume();
         if (getNewDate) {
+            page = 1;
             scoreListPresenter.getScoreList(page,count,type);
         }
     }
