@@ -146,6 +146,7 @@ public class TakeCaheActivity extends BaseActivity implements TakeCaheView {
             }
             if (withdrawal == 3) {
                 timer.cancel();
+                tv_commit.setEnabled(true);
                 showMessage(orrerMsg);
                 RDZLog.i("失败");
                 hideProgressDialog();
@@ -218,7 +219,8 @@ public class TakeCaheActivity extends BaseActivity implements TakeCaheView {
     }
 
     private void takeMoney(String amount, final String pay_password) {
-        // Blocks a second submit. It is re-enabled only when the submit or a status query fails.
+        // Blocks a second submit. It is re-enabled only when the submit, a status query or the
+        // withdrawal fails.
         tv_commit.setEnabled(false);
         String timestamp = String.valueOf(System.currentTimeMillis());
         Map<String, Object> map = new HashMap<String, Object>();
@@ -248,6 +250,7 @@ public class TakeCaheActivity extends BaseActivity implements TakeCaheView {
                                     }.getType());
 
                             serial_number = takeCaheResult.getData().getSerial_number();
+                            withdrawal = 0;
                             // Cancels any earlier timer first so that only one polling timer runs.
                             timer.cancel();
                             startTmier();
