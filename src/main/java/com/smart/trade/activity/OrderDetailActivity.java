@@ -100,8 +100,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
         // content in place.
         if (result.getCode() == 1){
             tv_order_type.setText(result.getData().getInfo().getPay_type() == 1 ? "付款类型：线上支付" : "付款类型：线下支付");
-            // The pay time line shows create_time, the same value as the creation time line.
-            tv_order_pay_time.setText("支付时间："+result.getData().getInfo().getCreate_time());
+            tv_order_pay_time.setText("支付时间："+result.getData().getInfo().getPay_time());
             tv_total.setText("合计：¥" + result.getData().getInfo().getAmount());
 
             tv_order_num.setText("订单编号："+result.getData().getInfo().getOrder_id());

@@ -284,9 +284,8 @@ public class OrderListFragment extends LazyLoadFragment implements OrderListView
                             // The custom index is stored only once both dates are set and in
                             // order.
                             selIndex = 4;
+                            srl.autoRefresh();
                         }
-
-                        srl.autoRefresh();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -315,6 +314,8 @@ public class OrderListFragment extends LazyLoadFragment implements OrderListView
      */
     public void setSelDay(int index) {
         selIndex = index;
+        // This refresh is the first load, so showing the tab must not start a second one.
+        isViewInitiated = false;
         if (selIndex == 1) {
             tv_sel_date.setText("今日");
         }

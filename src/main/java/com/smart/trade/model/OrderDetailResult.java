@@ -31,6 +31,7 @@ public class OrderDetailResult extends BaseResult {
         private String order_id;
         private int pay_type;
         private String create_time;
+        private String pay_time;
         private String amount;
         private int is_pay;
 
@@ -44,6 +45,10 @@ public class OrderDetailResult extends BaseResult {
 
         public String getCreate_time() {
             return create_time;
+        }
+
+        public String getPay_time() {
+            return pay_time;
         }
 
         public String getAmount() {

@@ -1,0 +1,92 @@
+package com.smart.trade;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.smart.trade.activity.MainActivity;
+import com.smart.trade.activity.MsgDetailActivity;
+import com.smart.trade.fragment.MsgFragment;
+
+import org.junit.Test;
+
+/** Message jobs of tab 1 (J15–J17) and the apply dialog's checks. */
+public class MessageTest extends AppTest {
+
+    /** Logs in, opens the messages tab and waits for the three seeded messages. */
+    private RecyclerView messages() {
+        MainActivity main = login();
+        host.tap("消息");
+        RecyclerView list = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MsgFragment).findFirst().get().getView().findViewById(R.id.rv_home_worker);
+        host.until("the messages", () -> list.getAdapter().getItemCount() == 3);
+        return list;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static JsonObject message(int index) {
+        return server.state().getAsJsonArray("messages").get(index).getAsJsonObject();
+    }
+
+    /** Opens the first (newest) message's detail. */
+    private void detail() {
+        messages().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_parent).performClick();
+        host.until("the detail", () -> host.top() instanceof MsgDetailActivity);
+        shows("本地西红柿大量上市");
+    }
+
+    @Test
+    public void j15MessagesTabListsTheMessagesNewestFirst() {
+        RecyclerView list = messages();
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("本地西红柿大量上市", text(row, R.id.tv_title));
+        assertEquals(message(0).get("content").getAsString(), text(row, R.id.tv_content));
+        assertEquals(message(0).get("create_time").getAsString(), text(row, R.id.tv_time));
+        assertEquals("山东大白菜供应", text(list.findViewHolderForAdapterPosition(2).itemView, R.id.tv_title));
+    }
+
+    @Test
+    public void j16TappingAMessageOpensItsDetail() {
+        detail();
+        assertEquals(message(0).get("create_time").getAsString() + "  发布", text(R.id.tv_time));
+        assertEquals(message(0).get("content").getAsString(), text(R.id.tv_content));
+        assertEquals("1.80元/斤", text(R.id.tv_price));
+        assertEquals("2000斤", text(R.id.tv_num));
+        assertEquals(View.VISIBLE, view(R.id.img).getVisibility());
+    }
+
+    @Test
+    public void j17ApplyForAQuantityIsStoredOnTheServer() {
+        detail();
+        click(R.id.tvApply);
+        type(R.id.edtNum, "10");
+        assertEquals("18.00", text(R.id.tvPrice));
+        host.tap("确定");
+        toasted("订购成功");
+        host.until("back on the list", () -> host.top() instanceof MainActivity);
+        JsonObject applied = server.state().getAsJsonArray("applications").get(0).getAsJsonObject();
+        assertEquals("1", applied.get("msg_id").getAsString());
+        assertEquals(10, applied.get("num").getAsInt());
+    }
+
+    @Test
+    public void applyDialogRefusesAnEmptyOrZeroQuantity() {
+        detail();
+        click(R.id.tvApply);
+        host.tap("确定");
+        toasted("请输入数量");
+        type(R.id.edtNum, "0");
+        // the 1–5000 filter keeps a zero out of the box
+        assertEquals("", text(R.id.edtNum));
+        host.tap("确定");
+        assertEquals(MsgDetailActivity.class, host.top().getClass());
+        assertEquals(0, server.state().getAsJsonArray("applications").size());
+    }
+}
