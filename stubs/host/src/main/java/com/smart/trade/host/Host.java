@@ -195,12 +195,10 @@ public class Host {
         }
     }
 
-    /** Taps the visible view that shows this text (or its nearest clickable parent). */
+    /** Waits for the visible view that shows this text, then taps it (or its nearest clickable parent). */
     public void tap(String text) {
+        until("\"" + text + "\" on screen", () -> find(window(), text) != null);
         View view = find(window(), text);
-        if (view == null) {
-            throw new AssertionError("no \"" + text + "\" on screen\n" + screen());
-        }
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
