@@ -1,3 +1,4 @@
+// Stand-in for the Android device that hosts the app under Robolectric (see the class comment).
 package com.smart.trade.host;
 
 import static org.robolectric.Shadows.shadowOf;

@@ -1,3 +1,4 @@
+// Stand-in for the device's launcher: the start command (see the class comment).
 package com.smart.trade.host;
 
 import android.view.View;

@@ -1,3 +1,4 @@
+// Stand-in for the app's API, pay and upload servers (see the class comment).
 package com.smart.trade.stub;
 
 import com.google.gson.Gson;
