@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonObject;
 import com.smart.trade.activity.MainActivity;
@@ -20,10 +21,14 @@ public class MessageTest extends AppTest {
     /** Logs in, opens the messages tab and waits for the three seeded messages. */
     private RecyclerView messages() {
         MainActivity main = login();
+        View tab = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MsgFragment).findFirst().get().getView();
+        RecyclerView list = tab.findViewById(R.id.rv_home_worker);
+        SwipeRefreshLayout srl = tab.findViewById(R.id.srl);
+        // The tab loads once when created and again when first shown; the first load ends first.
+        host.until("the first load", () -> list.getAdapter().getItemCount() == 3);
         host.tap("消息");
-        RecyclerView list = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MsgFragment).findFirst().get().getView().findViewById(R.id.rv_home_worker);
-        host.until("the messages", () -> list.getAdapter().getItemCount() == 3);
+        host.until("the messages", () -> !srl.isRefreshing() && list.getAdapter().getItemCount() == 3);
         return list;
     }
 
