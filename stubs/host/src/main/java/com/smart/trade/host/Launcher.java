@@ -14,6 +14,7 @@ import org.junit.runner.Result;
 import org.junit.runner.notification.Failure;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -23,13 +24,14 @@ import java.nio.charset.StandardCharsets;
  * The start command's host: starts the local server stand-in, points the app at it with the
  * setting {@code smart.server}, launches the app under Robolectric as a launcher does and prints
  * the screen it reaches. Each line read from standard input then acts as a user would:
- * {@code tap <text>}, {@code type <view id> <text>} or {@code back}; the screen is printed again
- * after each.
+ * {@code tap <text or view id>}, {@code type <view id> <text>} or {@code back}; the screen is
+ * printed again after each, and then the newest toast's text when a new one has shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
 
     private static StubServer server;
+    private int toasts;
 
     public static void main(String[] args) {
         Result result = JUnitCore.runClasses(Launcher.class);
@@ -54,22 +56,40 @@ public class Launcher {
     public void run() throws Exception {
         Host host = new Host();
         host.launch();
-        System.out.println(host.screen());
+        print(host);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         String line;
         while ((line = in.readLine()) != null) {
             String[] words = line.trim().split(" ", 3);
             if (words[0].equals("tap") && words.length > 1) {
-                host.tap(line.trim().substring(4));
+                View view = find(host, line.trim().substring(4));
+                if (view != null && view.isShown()) {
+                    view.performClick();
+                } else {
+                    host.tap(line.trim().substring(4));
+                }
             } else if (words[0].equals("type") && words.length == 3) {
-                View root = host.window();
-                int id = root.getResources().getIdentifier(words[1], "id", root.getContext().getPackageName());
-                ((EditText) root.findViewById(id)).setText(words[2]);
+                ((EditText) find(host, words[1])).setText(words[2]);
             } else if (words[0].equals("back")) {
                 host.top().onBackPressed();
             }
             host.settle();
-            System.out.println(host.screen());
+            print(host);
+        }
+    }
+
+    /** The view with this id name in the window in front, if there is one. */
+    private static View find(Host host, String idName) {
+        View root = host.window();
+        int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
+        return id == 0 ? null : root.findViewById(id);
+    }
+
+    private void print(Host host) {
+        System.out.println(host.screen());
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            System.out.println("  [toast] " + ShadowToast.getTextOfLatestToast());
         }
     }
 }
