@@ -12,10 +12,14 @@ import com.google.gson.JsonObject;
 import com.smart.trade.activity.MainActivity;
 import com.smart.trade.activity.MsgDetailActivity;
 import com.smart.trade.fragment.MsgFragment;
+import com.umeng.message.PushAgent;
 
 import org.junit.Test;
 
-/** Message jobs of tab 1 (J15–J17) and the apply dialog's checks. */
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+
+/** Message jobs of tab 1 (J15–J17), the refresh on a push and the apply dialog's checks. */
 public class MessageTest extends AppTest {
 
     /** Logs in, opens the messages tab and waits for the three seeded messages. */
@@ -55,6 +59,19 @@ public class MessageTest extends AppTest {
         assertEquals(message(0).get("content").getAsString(), text(row, R.id.tv_content));
         assertEquals(message(0).get("create_time").getAsString(), text(row, R.id.tv_time));
         assertEquals("山东大白菜供应", text(list.findViewHolderForAdapterPosition(2).itemView, R.id.tv_title));
+    }
+
+    @Test
+    public void aPushedMessageRefreshesTheShownList() {
+        RecyclerView list = messages();
+        JsonObject added = message(0).deepCopy();
+        added.addProperty("id", "4");
+        added.addProperty("title", "海南香蕉到货");
+        added.addProperty("create_time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        server.state().getAsJsonArray("messages").add(added);
+        PushAgent.getInstance(host.top()).deliver("海南香蕉到货", added.get("content").getAsString());
+        host.until("the pushed message", () -> list.getAdapter().getItemCount() == 4);
+        assertEquals("海南香蕉到货", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tv_title));
     }
 
     @Test

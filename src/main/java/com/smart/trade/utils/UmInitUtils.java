@@ -3,9 +3,14 @@ package com.smart.trade.utils;
 import android.content.Context;
 
 import com.smart.trade.R;
+import com.smart.trade.event.MsgRecEvent;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.PushAgent;
+import com.umeng.message.UmengMessageHandler;
 import com.umeng.message.api.UPushRegisterCallback;
+import com.umeng.message.entity.UMessage;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 友盟初始化。BaseApplication（子线程）与 SplashActivity 都会调用 initPush，所以只执行一次
@@ -24,6 +29,14 @@ public class UmInitUtils {
         }
         pushInit = true;
         initCommon(context);
+        // 收到推送消息时通知消息页刷新，通知栏照常显示
+        PushAgent.getInstance(context).setMessageHandler(new UmengMessageHandler() {
+            @Override
+            public void dealWithNotificationMessage(Context context, UMessage msg) {
+                EventBus.getDefault().post(new MsgRecEvent());
+                super.dealWithNotificationMessage(context, msg);
+            }
+        });
         PushAgent.getInstance(context).register(new UPushRegisterCallback() {
             @Override
             public void onSuccess(String deviceToken) {
