@@ -82,7 +82,7 @@ public class BaseApplication extends MultiDexApplication {
 		// per-process suffix keeps them apart. It must be set before any WebView is created in
 		// this process.
 		if (Build.VERSION.SDK_INT >= 28) {
-			String processName = "" + android.os.Process.myPid();
+			String processName = getProcessName();
 			WebView.setDataDirectorySuffix(processName);
 		}
 		iwxapi = WXAPIFactory.createWXAPI(getApplicationContext(), getString(R.string.wx_app_id), false);

@@ -96,6 +96,10 @@ public class AccountTest extends AppTest {
         user().addProperty("pay_password", "123456");
         openFromMe(R.id.ll_pay_pwd, SetPayPwdActivity.class);
         assertEquals("修改支付密码", text(R.id.tv_page_name));
+        pin(R.id.ppe_pwd, "111111");
+        pin(R.id.ppe_pwd2, "246801");
+        toasted("支付密码错误");
+        assertTrue(view(R.id.ppe_pwd).isShown());
         pin(R.id.ppe_pwd, "123456");
         pin(R.id.ppe_pwd2, "246801");
         toasted("设置成功！");

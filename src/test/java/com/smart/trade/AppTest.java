@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+
 import com.smart.trade.activity.LoginActivity;
 import com.smart.trade.activity.MainActivity;
 import com.smart.trade.host.Host;
@@ -96,6 +100,21 @@ public abstract class AppTest {
 
     protected void toasted(String text) {
         host.until("toast \"" + text + "\"", () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /**
+     * Scrolls the list to its end while the server fails (its state lacks this key), then again once
+     * it is back: the failed page must not stop the next one from loading.
+     */
+    protected void nextPageAfterAFailure(RecyclerView list, String key, int rows) {
+        JsonElement data = server.state().remove(key);
+        list.scrollBy(0, 100000);
+        long failed = System.currentTimeMillis() + 1000;
+        host.until("the failed page", () -> System.currentTimeMillis() > failed);
+        server.state().add(key, data);
+        list.scrollBy(0, -100);
+        list.scrollBy(0, 100000);
+        host.until(rows + " rows", () -> list.getAdapter().getItemCount() == rows);
     }
 
     protected static void assertContains(String expected, String actual) {

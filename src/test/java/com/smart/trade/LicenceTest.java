@@ -22,6 +22,8 @@ import com.smart.trade.activity.AddGoodsOrderActivity;
 import com.smart.trade.activity.MyGoodsOrderActivity;
 import com.smart.trade.activity.SeeImageActivity;
 
+import com.smart.trade.stub.StubServer;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -94,11 +96,14 @@ public class LicenceTest extends AppTest {
 
     @Test
     public void j41ListShowsDateUploadTimeAndImages() {
-        stock();
+        for (int i = 0; i < 11; i++) {
+            stock();
+        }
         licences();
         shows("进货日期：2024-05-01");
         shows("2024-05-02 08:00:00  上传");
         assertEquals(1, this.<RecyclerView>inRow(R.id.sub_rcv).getAdapter().getItemCount());
+        nextPageAfterAFailure((RecyclerView) view(R.id.rv_home_worker), "stocks", 11);
     }
 
     @Test
@@ -150,7 +155,7 @@ public class LicenceTest extends AppTest {
     }
 
     @Test
-    public void j45ImageFullScreenAndSaved() {
+    public void j45ImageFullScreenAndSaved() throws Exception {
         stock();
         licences();
         this.<RecyclerView>inRow(R.id.sub_rcv).getChildAt(0).performClick();
@@ -160,6 +165,11 @@ public class LicenceTest extends AppTest {
         click(R.id.iv_img_down);
         host.until("saved", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("图片已保存至相册"));
         assertTrue(new File(ShadowToast.getTextOfLatestToast().substring("图片已保存至相册".length())).length() > 0);
+        int port = server.port();
+        server.stop();
+        click(R.id.iv_img_down);
+        toasted("图片保存失败");
+        server = StubServer.start(port);
     }
 
     @Test

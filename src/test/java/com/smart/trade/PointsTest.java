@@ -40,10 +40,11 @@ public class PointsTest extends AppTest {
         shows(name);
     }
 
-    /** Confirms the exchange of the open detail with this pay password. */
-    private void exchange(String password) {
+    /** Confirms the exchange of the open detail with this pay method and pay password. */
+    private void exchange(String method, String password) {
         click(R.id.tv_commit);
         host.until("the order", () -> host.top() instanceof ScoreOrderActivity);
+        host.tap(method);
         click(R.id.tv_commit);
         ((PayPwdEditText) view(R.id.ppet)).getEditText().setText(password);
         host.settle();
@@ -94,13 +95,25 @@ public class PointsTest extends AppTest {
         myPoints();
         click(R.id.rl_tab2);
         detail("防水围裙");
-        exchange("135790");
+        exchange("余额支付", "135790");
         toasted("兑换成功");
         host.until("my points again", () -> host.top() instanceof MyScoreActivity);
         assertEquals(0, goods(5).get("inventory").getAsInt());
         assertEquals(1, server.state().getAsJsonArray("exchanges").size());
+        assertEquals(2, server.state().getAsJsonArray("exchanges").get(0).getAsJsonObject().get("pay_type").getAsInt());
         host.until("571 points", () -> "571".equals(text(R.id.tvTopScore)));
         shows("缺货");
+    }
+
+    @Test
+    public void thePickedPayMethodIsSent() {
+        server.state().getAsJsonObject("pay_config").addProperty("wechat", 1);
+        payPassword();
+        myPoints();
+        detail("食用油 5L");
+        exchange("微信支付", "135790");
+        toasted("兑换成功");
+        assertEquals(1, server.state().getAsJsonArray("exchanges").get(0).getAsJsonObject().get("pay_type").getAsInt());
     }
 
     @Test
@@ -111,17 +124,21 @@ public class PointsTest extends AppTest {
         shows("当天总交易额 69.05元");
         shows("+69");
         assertEquals("621", text(R.id.tvTopScore));
+        nextPageAfterAFailure((RecyclerView) view(R.id.rv_home), "exchanges", 11);
     }
 
     @Test
     public void j39RecordsListExchanges() {
-        spent(50);
+        for (int i = 0; i < 11; i++) {
+            spent(50);
+        }
         myPoints();
         click(R.id.tvRecord);
         host.until("the records", () -> host.top() instanceof ChangeScoreRecordActivity);
         shows("防水围裙");
         shows("已兑换");
-        assertEquals("50", text(R.id.tvTopScore));
+        assertEquals("550", text(R.id.tvTopScore));
+        nextPageAfterAFailure((RecyclerView) view(R.id.rv_home), "exchanges", 11);
     }
 
     @Test
@@ -144,7 +161,7 @@ public class PointsTest extends AppTest {
         payPassword();
         myPoints();
         detail("食用油 5L");
-        exchange("123456");
+        exchange("余额支付", "123456");
         toasted("支付密码错误");
         assertEquals(5, goods(1).get("inventory").getAsInt());
         assertEquals(ScoreOrderActivity.class, host.top().getClass());

@@ -17,6 +17,7 @@ import com.smart.trade.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -93,6 +94,7 @@ public class StartTest extends AppTest {
         host.tap("确定");
         host.until("login", () -> host.top() instanceof LoginActivity);
         assertTrue(token().isEmpty());
+        assertTrue(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isShutdown());
     }
 
     @Test

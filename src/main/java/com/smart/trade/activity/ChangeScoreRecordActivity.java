@@ -118,9 +118,16 @@ public class ChangeScoreRecordActivity extends BaseActivity implements ScoreChan
         } else {
             // Only a failed first page switches to the error view. A failed later page leaves the
             // loaded items in place.
+            srl.finishLoadMore();
             if (page == 1) {
                 setPageState(PageState.ERROR);
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        homeFragmentPresenter.detachView();
     }
 }

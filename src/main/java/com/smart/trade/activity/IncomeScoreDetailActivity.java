@@ -144,6 +144,7 @@ public class IncomeScoreDetailActivity extends BaseActivity implements IncomeSco
 
         } else {
             // Errors after the first page leave the list on screen unchanged.
+            srl.finishLoadMore();
             if (page==1){
                 setPageState(PageState.ERROR);
             }
@@ -161,5 +162,11 @@ public class IncomeScoreDetailActivity extends BaseActivity implements IncomeSco
             intent.putExtra("url",url);
             startActivity(intent);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        homeFragmentPresenter.detachView();
     }
 }

@@ -292,6 +292,7 @@ public class MainActivity extends BaseActivity implements MainView {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        tts.shutdown();
     }
     String path = Environment.getExternalStorageDirectory()+"/smart_agent/";
 }

@@ -183,6 +183,7 @@ public class MyGoodsOrderActivity extends BaseActivity implements GoodsOrderList
         } else {
             // Only a failed first page switches to the error state. A failed load-more leaves the
             // shown rows in place.
+            srl.finishLoadMore();
             if (page == 1) {
                 setPageState(PageState.ERROR);
             }

@@ -175,7 +175,7 @@ public class ScoreOrderActivity extends BaseActivity implements ScoreTakeMoneyVi
     private void takeMoney() {
         // The progress dialog is hidden again in getTakeMoneyYueResult.
         showProgressDialog();
-        takePresenter.getTakeMoneyYueScore(goodId, 1, 2,
+        takePresenter.getTakeMoneyYueScore(goodId, 1, payType,
                 2, inputPwd);
     }
 
@@ -259,7 +259,7 @@ public class ScoreOrderActivity extends BaseActivity implements ScoreTakeMoneyVi
             } else {
                 llYue.setVisibility(View.GONE);
             }
-            llPay.setVisibility(View.GONE);
+            llPay.setVisibility(View.VISIBLE);
         } else {
             // Any code other than 1 closes the screen and shows the server message.
             finish();

@@ -290,6 +290,7 @@ public class SeeImageActivity extends BaseActivity {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                handler.sendEmptyMessage(-1);
             }
 
             @Override
@@ -319,6 +320,7 @@ public class SeeImageActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                 }
+                response.close();
             }
         });
     }

@@ -18,7 +18,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
  * Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout), which is not served in this form.
  * Built on androidx SwipeRefreshLayout: a pull at the top calls the OnRefreshListener. Load-more has no
  * footer view: when the child (a RecyclerView or a scroll view) is scrolled down to its end, the
- * OnLoadMoreListener is called once, while load-more is enabled and until a finish call.
+ * OnLoadMoreListener is called once, while load-more is enabled and until finishLoadMore.
  */
 public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLayout {
 
@@ -108,7 +108,6 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
 
     public void finishRefresh() {
         setRefreshing(false);
-        loadingMore = false;
     }
 
     public void finishLoadMore() {

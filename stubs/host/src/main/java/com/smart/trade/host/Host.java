@@ -24,6 +24,7 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.Iterator;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -118,6 +119,14 @@ public class Host {
                     shadowOf(top()).receiveResult(done.intent, shadow.getResultCode(), shadow.getResultIntent());
                 }
                 stack.peek().controller.restart().resume();
+            }
+        }
+        // A screen below the top that finished (as one does after starting the next) is destroyed too.
+        for (Iterator<Entry> it = stack.iterator(); it.hasNext(); ) {
+            Entry below = it.next();
+            if (below != stack.peek() && below.controller.get().isFinishing()) {
+                it.remove();
+                below.controller.destroy();
             }
         }
     }

@@ -465,7 +465,7 @@ public class StubServer {
                 need(points() >= cost, "当前积分不足");
                 g.addProperty("inventory", i(g, "inventory") - n);
                 arr("exchanges").add(obj("goods_id", i(g, "id"), "name", s(g, "name"), "amount", "0", "consume_integral", String.valueOf(cost),
-                        "create_time", now(), "is_exchange", 2, "images", g.get("images")));
+                        "create_time", now(), "is_exchange", 2, "images", g.get("images"), "pay_type", num(p.get("pay_type"), 0)));
                 return null;
             }
             case "merchant/integral/my": {
