@@ -22,17 +22,18 @@ import java.time.format.DateTimeFormatter;
 /** Message jobs of tab 1 (J15–J17), the refresh on a push and the apply dialog's checks. */
 public class MessageTest extends AppTest {
 
-    /** Logs in, opens the messages tab and waits for the three seeded messages. */
+    /** Logs in, opens the messages tab and waits for the first page of messages. */
     private RecyclerView messages() {
+        int count = Math.min(10, server.state().getAsJsonArray("messages").size());
         MainActivity main = login();
         View tab = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MsgFragment).findFirst().get().getView();
         RecyclerView list = tab.findViewById(R.id.rv_home_worker);
         SwipeRefreshLayout srl = tab.findViewById(R.id.srl);
         // The tab loads once when created and again when first shown; the first load ends first.
-        host.until("the first load", () -> list.getAdapter().getItemCount() == 3);
+        host.until("the first load", () -> list.getAdapter().getItemCount() == count);
         host.tap("消息");
-        host.until("the messages", () -> !srl.isRefreshing() && list.getAdapter().getItemCount() == 3);
+        host.until("the messages", () -> !srl.isRefreshing() && list.getAdapter().getItemCount() == count);
         return list;
     }
 
@@ -53,12 +54,19 @@ public class MessageTest extends AppTest {
 
     @Test
     public void j15MessagesTabListsTheMessagesNewestFirst() {
+        for (int i = 4; i <= 11; i++) {
+            JsonObject older = message(2).deepCopy();
+            older.addProperty("id", String.valueOf(i));
+            older.addProperty("create_time", "2024-05-01 10:00:00");
+            server.state().getAsJsonArray("messages").add(older);
+        }
         RecyclerView list = messages();
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("本地西红柿大量上市", text(row, R.id.tv_title));
         assertEquals(message(0).get("content").getAsString(), text(row, R.id.tv_content));
         assertEquals(message(0).get("create_time").getAsString(), text(row, R.id.tv_time));
         assertEquals("山东大白菜供应", text(list.findViewHolderForAdapterPosition(2).itemView, R.id.tv_title));
+        nextPageAfterAFailure(list, "messages", 11);
     }
 
     @Test

@@ -99,8 +99,7 @@ public class OrderTest extends AppTest {
         RecyclerView list = orders();
         assertEquals("待支付", text(row(list, 0), R.id.tv_pay_status));
         assertEquals("合计：￥" + order(3).get("amount").getAsString(), text(row(list, 0), R.id.tv_total));
-        list.scrollBy(0, 100000);
-        host.until("the second page", () -> rows(list) == 14);
+        nextPageAfterAFailure(list, "orders", 14);
         ((TextView) in(R.id.edit_key)).setText("牛肉");
         host.until("the beef orders", () -> rows(list) == 3);
     }

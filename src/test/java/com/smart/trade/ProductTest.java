@@ -68,8 +68,7 @@ public class ProductTest extends AppTest {
         shows("商品编码：9001");
         shows("9.60 元/KG");
         assertEquals(10, rows(list));
-        list.scrollBy(0, 100000);
-        host.until("the second page", () -> rows(list) == 12);
+        nextPageAfterAFailure(list, "skus", 12);
         ((SmartRefreshLayout) view(R.id.srl)).autoRefresh();
         host.until("page 1 again", () -> rows(list) == 10);
     }

@@ -55,6 +55,10 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             if (pos != -1 && list.size() > pos) {
                 list.remove(pos);
                 notifyItemRemoved(pos);
+                // A full list showed no add cell; it comes back at the end once an item is gone.
+                if (list.size() == selectMax - 1) {
+                    notifyItemInserted(list.size());
+                }
                 // Rebinds the cells from pos onward so each one matches its shifted item.
                 notifyItemRangeChanged(pos, list.size());
             }
@@ -153,6 +157,10 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                 if (position2 != -1 && list.size() > position2) {
                     list.remove(position2);
                     notifyItemRemoved(position2);
+                    // A full list showed no add cell; it comes back at the end once an item is gone.
+                    if (list.size() == selectMax - 1) {
+                        notifyItemInserted(list.size());
+                    }
                     notifyItemRangeChanged(position2, list.size());
                     // The listener is told only after the item is already gone, with the index it
                     // had.

@@ -149,6 +149,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
                     base_iv.clearAnimation();
                     base_btn.setText("暂无数据");
                     base_btn.setClickable(false);
+                    ll_base.setClickable(false);
                 }
                 break;
             case LOADING:
@@ -183,6 +184,12 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        hideProgressDialog();
     }
 
 

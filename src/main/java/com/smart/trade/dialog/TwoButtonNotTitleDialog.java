@@ -75,9 +75,10 @@ public class TwoButtonNotTitleDialog {
 
     public void setContent(String content) {
         if (TextUtils.isEmpty(content)) {
-            // Empty content hides the view, but a later non-empty call does not make it visible
-            // again.
+            // Empty content hides the view, and a later non-empty call shows it again.
             tv_content.setVisibility(View.GONE);
+        } else {
+            tv_content.setVisibility(View.VISIBLE);
         }
         if (tv_content != null) {
             tv_content.setText(content);

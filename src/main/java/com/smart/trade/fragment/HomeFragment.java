@@ -238,6 +238,7 @@ public class HomeFragment extends LazyLoadFragment implements HomeFragmentView {
         } else {
             // Only a failed first page switches to the error state. A failed later page keeps the
             // rows already shown.
+            srl.finishLoadMore();
             if (page == 1) {
                 setPageState(PageState.ERROR);
             }

@@ -120,6 +120,7 @@ public class MsgFragment extends LazyLoadFragment implements MsgListView {
         } else {
             // The error page is shown only when nothing is loaded yet. A failed later page keeps
             // the current list.
+            srl.finishLoadMore();
             if (page == 1) {
                 setPageState(PageState.ERROR);
             }

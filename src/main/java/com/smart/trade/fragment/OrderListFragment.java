@@ -345,7 +345,7 @@ public class OrderListFragment extends LazyLoadFragment implements OrderListView
     public static void moveToPosition(LinearLayoutManager manager, int n) {
         //GridLayoutManager extends LinearLayoutManager 
         manager.scrollToPositionWithOffset(n, 0);
-        manager.setStackFromEnd(true);
+        manager.setStackFromEnd(false);
     }
 
     //*********加载数据---
@@ -384,6 +384,7 @@ public class OrderListFragment extends LazyLoadFragment implements OrderListView
         } else {
             // Only a first-page failure switches to the error state. A failed later page keeps the
             // current list.
+            srl.finishLoadMore();
             if (page == 1) {
 
                 setPageState(PageState.ERROR);

@@ -21,7 +21,7 @@ final class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
             JSONObject jsonObject = new JSONObject(value.string());
             return (T) jsonObject;
         } catch (JSONException e) {
-            return null;
+            throw new IOException(e);
         }
     }
 }

@@ -111,7 +111,7 @@ public class OrderTopWindow extends PopupWindow {
             @Override
             public void onClick(View v) {
                 // Selects item 3 and reports it to the listener.
-                if (onItemClicListener != null) {
+                if (onItemClicListener != null&&popuType!=3) {
                     popuType=3;
                     tv1.setTextColor(baseActivity.getResources().getColor(R.color.color_666666));
                     tv2.setTextColor(baseActivity.getResources().getColor(R.color.color_666666));

@@ -94,6 +94,13 @@ public class ScoreMoneyTakePresenter implements BasePrecenter<ScoreTakeMoneyView
 
             @Override
             public void onError(Throwable e) {
+                if (fragmentView != null) {
+                    fragmentView.hideProgressDialog();
+                    BaseResult result = new BaseResult();
+                    result.setCode(-2);
+                    result.setMsg("网络错误，请检查网络");
+                    fragmentView.getTestPayOk(result);
+                }
             }
 
             @Override
