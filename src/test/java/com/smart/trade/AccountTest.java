@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.smart.trade.activity.AboutOusActivity;
@@ -173,6 +175,7 @@ public class AccountTest extends AppTest {
         shows("-10.00");
         shows("订单支付");
         assertTrue(text(R.id.tv_yue).startsWith("当前余额："));
+        nextPageAfterAFailure((RecyclerView) view(R.id.recycler), "withdrawals", 13);
     }
 
     @Test

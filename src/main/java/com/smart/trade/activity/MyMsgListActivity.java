@@ -100,6 +100,7 @@ public class MyMsgListActivity extends BaseActivity implements MsgListView {
             page++;
         } else {
             // Only a first-page failure shows the error state.
+            srl.finishLoadMore();
             if (page == 1) {
                 setPageState(PageState.ERROR);
             }

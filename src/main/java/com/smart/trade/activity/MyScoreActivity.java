@@ -208,6 +208,7 @@ public class MyScoreActivity extends BaseActivity implements ScoreListView {
             page++;
         } else {
             // Only a first-page failure switches to the error state.
+            srl.finishLoadMore();
             if (page == 1) {
                 setPageState(PageState.ERROR);
             }

@@ -88,6 +88,7 @@ public class UserYueActivity extends BaseActivity implements LgYueListView {
             page++;
         } else {
             // Only a first-page failure shows the error state.
+            srl.finishLoadMore();
             if (page == 1) {
                 setPageState(PageState.ERROR);
             }
