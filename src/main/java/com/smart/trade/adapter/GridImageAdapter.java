@@ -155,13 +155,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                 // once earlier cells are removed.
                 int position2 = holder.getAdapterPosition();
                 if (position2 != -1 && list.size() > position2) {
-                    list.remove(position2);
-                    notifyItemRemoved(position2);
-                    // A full list showed no add cell; it comes back at the end once an item is gone.
-                    if (list.size() == selectMax - 1) {
-                        notifyItemInserted(list.size());
-                    }
-                    notifyItemRangeChanged(position2, list.size());
+                    delete(position2);
                     // The listener is told only after the item is already gone, with the index it
                     // had.
                     mOndeletePicClickListener.onDeletePicClick(position2);
