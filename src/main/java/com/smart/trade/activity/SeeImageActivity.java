@@ -31,7 +31,6 @@ import com.smart.trade.base.BaseActivity;
 import com.smart.trade.dialog.PermissionDialog;
 import com.smart.trade.utils.FileUtil;
 import com.smart.trade.utils.ToastUtil;
-import com.smart.trade.widget.HackyViewPager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -124,12 +123,12 @@ public class SeeImageActivity extends BaseActivity {
         // "3/5".
         position = getIntent().getIntExtra("position", 0);
         isSign = getIntent().getBooleanExtra("sign_img", false);
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.activity_see_image);
+        FrameLayout frameLayout = findViewById(R.id.activity_see_image);
         if (isSign) {//签名图片显示白色背景
             frameLayout.setBackgroundColor(getResources().getColor(R.color.color_white));
         }
-        viewPager = (HackyViewPager) findViewById(R.id.view_pager);
-        tv_count = (TextView) findViewById(R.id.tv_count);
+        viewPager = findViewById(R.id.view_pager);
+        tv_count = findViewById(R.id.tv_count);
         viewPager.setAdapter(new SamplePagerAdapter(this));
         viewPager.setCurrentItem(position);
         tv_count.setText(position + 1 + "/" + list.size());
