@@ -159,8 +159,8 @@ public class AddGoodsActivity extends BaseActivity implements AddCateView {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; a cancelled picker leaves the current category unchanged.
-        if (resultCode == -1) {
+        // A cancelled picker leaves the current category unchanged.
+        if (resultCode == RESULT_OK) {
             if (requestCode == 3) {
                 // A result without an "id" extra gives 0 rather than -1.
                 selId = data.getIntExtra("id", 0);
