@@ -82,8 +82,7 @@ public class BaseApplication extends MultiDexApplication {
 		// per-process suffix keeps them apart. It must be set before any WebView is created in
 		// this process.
 		if (Build.VERSION.SDK_INT >= 28) {
-			String processName = getProcessName();
-			WebView.setDataDirectorySuffix(processName);
+			WebView.setDataDirectorySuffix(getProcessName());
 		}
 		iwxapi = WXAPIFactory.createWXAPI(getApplicationContext(), getString(R.string.wx_app_id), false);
 		iwxapi.registerApp(getString(R.string.wx_app_id));// 将该app注册到微信

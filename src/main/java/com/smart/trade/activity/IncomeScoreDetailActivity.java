@@ -158,8 +158,7 @@ public class IncomeScoreDetailActivity extends BaseActivity implements IncomeSco
 
             Intent intent = new Intent(this, WebViewActivity.class);
             // Relative path, handed to WebViewActivity as is.
-            String url="wyk_xy/jfgz.html";
-            intent.putExtra("url",url);
+            intent.putExtra("url","wyk_xy/jfgz.html");
             startActivity(intent);
         }
     }

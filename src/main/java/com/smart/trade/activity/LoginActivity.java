@@ -130,13 +130,11 @@ public class LoginActivity extends BaseActivity implements LoginView {
             }
         } else if (view.getId() == R.id.tv_xieyi) {
             Intent intent = new Intent(this, WebViewActivity.class);
-            String url=WebViewActivity.userAgreenment;
-            intent.putExtra("url",url);
+            intent.putExtra("url",WebViewActivity.userAgreenment);
             startActivity(intent);
         } else if (view.getId() == R.id.tv_yinsi) {
             Intent intent = new Intent(this, WebViewActivity.class);
-            String url="http://static.company.example/gxyh/yinsi.html";
-            intent.putExtra("url",url);
+            intent.putExtra("url","http://static.company.example/gxyh/yinsi.html");
             startActivity(intent);
 
         }else if(view.getId()==R.id.img_check){

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -86,8 +85,7 @@ public class MyScoreActivity extends BaseActivity implements ScoreListView {
 
         tv_page_name.setText("我的积分");
 
-        Intent intent = getIntent();
-        balance = intent.getStringExtra("balance");
+        balance = getIntent().getStringExtra("balance");
 
         scoreListPresenter.attachView(this);
         srl.setOnRefreshListener(refreshLayout -> {
@@ -109,8 +107,6 @@ public class MyScoreActivity extends BaseActivity implements ScoreListView {
 
         // Two-column staggered grid.
         manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this);
-        linearLayoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
         rcv.setLayoutManager(manager);
 
         socreListAdapter = new MySocreListAdapter(this);

@@ -311,8 +311,6 @@ public class SeeImageActivity extends BaseActivity {
                         btp.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                         fileOutputStream.flush();
                         fileOutputStream.close();
-                        Message msg = Message.obtain();
-                        msg.obj = btp;
                         handler.sendEmptyMessage(0);
                     } catch (Exception e) {
                         handler.sendEmptyMessage(-1);
