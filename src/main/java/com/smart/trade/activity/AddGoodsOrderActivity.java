@@ -150,10 +150,10 @@ public class AddGoodsOrderActivity extends UpPicActivity implements AddGoodsView
         params.put("", "");
         OkHttp3Util.upLoadFiles(1, Constant.BASEURL + "common/qiniu/upload_multiple", params, "", files, new OkHttp3Util.MyCallback() {
             @Override
-            public void onRequestComplete(String url, int what, String result) {
+            public void onRequestComplete(String url, int httpCode, String result) {
                 RDZLog.i("返回url:" + url);
                 RDZLog.i("返回response:" + result);
-                if (what == 200) {
+                if (httpCode == 200) {
                     FileUploadModle modle = new Gson().fromJson(result, new TypeToken<FileUploadModle>() {
                     }.getType());
                     if (modle.getCode() == 1) {

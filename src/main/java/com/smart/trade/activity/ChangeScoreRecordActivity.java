@@ -82,9 +82,9 @@ public class ChangeScoreRecordActivity extends BaseActivity implements ScoreChan
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.llRule://兑换规则
-                Intent ruleIntqent = new Intent(this, WebViewActivity.class);
-                ruleIntqent.putExtra("url", "wyk_xy/jfgz.html");
-                startActivity(ruleIntqent);
+                Intent ruleIntent = new Intent(this, WebViewActivity.class);
+                ruleIntent.putExtra("url", "wyk_xy/jfgz.html");
+                startActivity(ruleIntent);
                 break;
 
         }

@@ -77,9 +77,9 @@ public class MyGoodsOrderActivity extends BaseActivity implements GoodsOrderList
         tv_page_name.setText("我的进货单");
 
         orderListPresenter.attachView(this);
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this);
-        linearLayoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
-        recyclerView.setLayoutManager(linearLayoutManager1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(linearLayoutManager);
         goodsOrderListAdapter = new GoodsOrderListAdapter(this);
         recyclerView.setAdapter(goodsOrderListAdapter);
 
@@ -113,9 +113,9 @@ public class MyGoodsOrderActivity extends BaseActivity implements GoodsOrderList
             }
 
             @Override
-            public void onEdit(int pos, String s) {
+            public void onEdit(int pos, String id) {
                 Bundle bundle = new Bundle();
-                bundle.putString("id", s);
+                bundle.putString("id", id);
                 // pos indexes listBeans directly, so the list must not have changed since the row
                 // was shown.
                 bundle.putString("times", goodsOrderListAdapter.listBeans.get(pos).getDate());

@@ -56,9 +56,9 @@ public class MyMsgListActivity extends BaseActivity implements MsgListView {
         tv_page_name.setText("消息通知");
 
         msgListPresenter.attachView(this);
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this);
-        linearLayoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
-        recyclerView.setLayoutManager(linearLayoutManager1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(linearLayoutManager);
         myMsgListAdapter = new MyMsgListAdapter(this);
         recyclerView.setAdapter(myMsgListAdapter);
 

@@ -90,8 +90,8 @@ public class ScoreOrderActivity extends BaseActivity implements ScoreTakeMoneyVi
     private IWXAPI api;
 
     @Override
-    protected void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.act_score_order);
         // takePresenter stays null until injection runs, so this call must come before attachView
         // and the presenter requests.
@@ -161,9 +161,9 @@ public class ScoreOrderActivity extends BaseActivity implements ScoreTakeMoneyVi
                 payDialog.setOnInputOkListener(new PayDialog.OnInputOkListener() {
 
                     @Override
-                    public void onInputOk(String str) {
+                    public void onInputOk(String password) {
                         payDialog.dismiss();
-                        inputPwd = str;
+                        inputPwd = password;
                         takeMoney();
                     }
                 });

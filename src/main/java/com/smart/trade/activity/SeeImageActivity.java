@@ -300,7 +300,7 @@ public class SeeImageActivity extends BaseActivity {
                     try {
                         // decodeStream returns null for data it cannot decode. compress then
                         // throws, and the catch reports -1.
-                        Bitmap btp = BitmapFactory.decodeStream(response.body().byteStream());
+                        Bitmap bitmap = BitmapFactory.decodeStream(response.body().byteStream());
                         // The name is the current time in milliseconds, for example
                         // 1234567890123.jpg. Two saves in the same millisecond share one name.
                         String imgName = System.currentTimeMillis() + ".jpg";
@@ -308,7 +308,7 @@ public class SeeImageActivity extends BaseActivity {
                         FileOutputStream fileOutputStream = new FileOutputStream(file);
                         // The image is always re-encoded as JPEG at quality 100, whatever its
                         // source format.
-                        btp.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                         fileOutputStream.flush();
                         fileOutputStream.close();
                         handler.sendEmptyMessage(0);

@@ -83,7 +83,7 @@ public class SetPayPwdActivity extends BaseActivity implements ChangePwdView {
         payPwdEditText.initStyle(R.drawable.edit_num_bg, 6, 0.75f, R.color.color_999999, R.color.color_999999, 20);
         payPwdEditText.setOnTextFinishListener(new PayPwdEditText.OnTextFinishListener() {
             @Override
-            public void onFinish(String str) {
+            public void onFinish(String password) {
                 if (hasPwd == 1) {
                     tv_tag.setText("请输入新的支付密码");
                 } else {
@@ -91,7 +91,7 @@ public class SetPayPwdActivity extends BaseActivity implements ChangePwdView {
                 }
                 // In the change flow this is the old password. In the set flow it is the first
                 // entry, which the second entry must match.
-                pwd1 = str;
+                pwd1 = password;
                 ll_reset.setVisibility(View.GONE);
                 payPwdEditText.setVisibility(View.GONE);
                 payPwdEditText2.setVisibility(View.VISIBLE);
@@ -103,8 +103,8 @@ public class SetPayPwdActivity extends BaseActivity implements ChangePwdView {
         payPwdEditText2.initStyle(R.drawable.edit_num_bg, 6, 0.75f, R.color.color_999999, R.color.color_999999, 20);
         payPwdEditText2.setOnTextFinishListener(new PayPwdEditText.OnTextFinishListener() {
             @Override
-            public void onFinish(String str) {
-                pwd2 = str;
+            public void onFinish(String password) {
+                pwd2 = password;
 
                 // Change flow: the old password (pwd1) is first exchanged for a reset code, and
                 // getCodeResult then submits pwd2 as the new one. No match check is made here

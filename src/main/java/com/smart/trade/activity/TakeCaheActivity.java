@@ -234,7 +234,7 @@ public class TakeCaheActivity extends BaseActivity implements TakeCaheView {
         OkHttp3Util.doPostTakeMoney(Constant.PAY_BASEURL + "index/bank/pay", timestamp,
                 MD5Utils.getStringMD5(sign), amount, pay_password, new OkHttp3Util.MyCallback() {
                     @Override
-                    public void onRequestComplete(String code, int resultCode, String resultJson) {
+                    public void onRequestComplete(String url, int resultCode, String resultJson) {
                         RDZLog.i("提现回调11111：" + resultJson);
                         // The response can arrive after the screen has been closed.
                         if (isFinishing()) {
@@ -281,7 +281,7 @@ public class TakeCaheActivity extends BaseActivity implements TakeCaheView {
         OkHttp3Util.queryStatus(Constant.PAY_BASEURL + "index/bank/query", timestamp,
                 MD5Utils.getStringMD5(sign), serial_number, new OkHttp3Util.MyCallback() {
                     @Override
-                    public void onRequestComplete(String code, int resultCode, String resultJson) {
+                    public void onRequestComplete(String url, int resultCode, String resultJson) {
                         RDZLog.i("查询回调11111：" + resultJson);
                         if (isFinishing()) {
                             // isQuery is reset before the early return so the flag is not left
