@@ -20,11 +20,11 @@ import com.smart.trade.widget.StickyScrollView;
 public class MyScoreActivity_ViewBinding implements Unbinder {
     private MyScoreActivity target;
 
-    private View view1;
-    private View view2;
-    private View view3;
-    private View view4;
-    private View view5;
+    private View llRuleView;
+    private View tvDetailView;
+    private View tvRecordView;
+    private View rlTab1View;
+    private View rlTab2View;
 
     public MyScoreActivity_ViewBinding(MyScoreActivity target) {
         // Uses the window's decor view as the lookup root, so the content view must already be set
@@ -47,42 +47,42 @@ public class MyScoreActivity_ViewBinding implements Unbinder {
         target.tv_tab2 = Utils.findRequiredViewAsType(source, R.id.tv_tab2, "field 'tv_tab2'", TextView.class);
         target.view_tab1 = Utils.findRequiredView(source, R.id.view_tab1, "field 'view_tab1'");
         target.view_tab2 = Utils.findRequiredView(source, R.id.view_tab2, "field 'view_tab2'");
-        view1 = Utils.findRequiredView(source, R.id.llRule, "method 'onClick'");
+        llRuleView = Utils.findRequiredView(source, R.id.llRule, "method 'onClick'");
         // DebouncingOnClickListener ignores rapid repeat clicks, so a double tap does not run
         // onClick twice.
-        view1.setOnClickListener(new DebouncingOnClickListener() {
+        llRuleView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
 
-        view2 = Utils.findRequiredView(source, R.id.tvDetail, "method 'onClick'");
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        tvDetailView = Utils.findRequiredView(source, R.id.tvDetail, "method 'onClick'");
+        tvDetailView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
 
-        view3 = Utils.findRequiredView(source, R.id.tvRecord, "method 'onClick'");
-        view3.setOnClickListener(new DebouncingOnClickListener() {
+        tvRecordView = Utils.findRequiredView(source, R.id.tvRecord, "method 'onClick'");
+        tvRecordView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
 
-        view4 = Utils.findRequiredView(source, R.id.rl_tab1, "method 'onClick'");
-        view4.setOnClickListener(new DebouncingOnClickListener() {
+        rlTab1View = Utils.findRequiredView(source, R.id.rl_tab1, "method 'onClick'");
+        rlTab1View.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
 
-        view5 = Utils.findRequiredView(source, R.id.rl_tab2, "method 'onClick'");
-        view5.setOnClickListener(new DebouncingOnClickListener() {
+        rlTab2View = Utils.findRequiredView(source, R.id.rl_tab2, "method 'onClick'");
+        rlTab2View.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -110,15 +110,15 @@ public class MyScoreActivity_ViewBinding implements Unbinder {
 
         // Removing the listeners lets the views drop the anonymous listeners that hold a reference
         // to target.
-        view1.setOnClickListener(null);
-        view1 = null;
-        view2.setOnClickListener(null);
-        view2 = null;
-        view3.setOnClickListener(null);
-        view3 = null;
-        view4.setOnClickListener(null);
-        view4 = null;
-        view5.setOnClickListener(null);
-        view5 = null;
+        llRuleView.setOnClickListener(null);
+        llRuleView = null;
+        tvDetailView.setOnClickListener(null);
+        tvDetailView = null;
+        tvRecordView.setOnClickListener(null);
+        tvRecordView = null;
+        rlTab1View.setOnClickListener(null);
+        rlTab1View = null;
+        rlTab2View.setOnClickListener(null);
+        rlTab2View = null;
     }
 }
