@@ -28,7 +28,7 @@ import javax.inject.Inject;
  */
 public class ChangeScoreRecordActivity extends BaseActivity implements ScoreChangeRecordView {
     @Inject
-    ChangeScoreRecordPresenter homeFragmentPresenter;
+    ChangeScoreRecordPresenter changeScoreRecordPresenter;
     
     @BindView(R.id.tv_page_name)
     TextView tv_page_name;
@@ -53,24 +53,24 @@ public class ChangeScoreRecordActivity extends BaseActivity implements ScoreChan
         BaseApplication.getInstance().getActivityComponent().inject(this);
         tv_page_name.setText("积分兑换记录");
 
-        homeFragmentPresenter.attachView(this);
+        changeScoreRecordPresenter.attachView(this);
         // Pull-to-refresh restarts from page 1.
         srl.setOnRefreshListener(refreshlayout -> {
             page = 1;
-            homeFragmentPresenter.getChangeScoreRecordList(page, count);
+            changeScoreRecordPresenter.getChangeScoreRecordList(page, count);
         });
         // Load-more sends the current page unchanged. page moves on only in the result callback.
         srl.setOnLoadMoreListener(refreshlayout ->
-                homeFragmentPresenter.getChangeScoreRecordList(page, count));
+                changeScoreRecordPresenter.getChangeScoreRecordList(page, count));
         
         // Shows the loading state until the first response. Reload resets to page 1 the same way.
         setPageState(PageState.LOADING);
         setReloadInterface(() -> {
             page = 1;
             setPageState(PageState.LOADING);
-            homeFragmentPresenter.getChangeScoreRecordList(page, count);
+            changeScoreRecordPresenter.getChangeScoreRecordList(page, count);
         });
-        homeFragmentPresenter.getChangeScoreRecordList(page, count);
+        changeScoreRecordPresenter.getChangeScoreRecordList(page, count);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         rcv.setLayoutManager(manager);
@@ -128,6 +128,6 @@ public class ChangeScoreRecordActivity extends BaseActivity implements ScoreChan
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        homeFragmentPresenter.detachView();
+        changeScoreRecordPresenter.detachView();
     }
 }

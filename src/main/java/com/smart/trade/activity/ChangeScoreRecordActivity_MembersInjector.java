@@ -7,32 +7,32 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Dagger member injector for homeFragmentPresenter. It calls get() once per injectMembers call, so
- * the binding's scope controls sharing.
+ * Dagger member injector for changeScoreRecordPresenter. It calls get() once per injectMembers
+ * call, so the binding's scope controls sharing.
  */
 public final class ChangeScoreRecordActivity_MembersInjector implements MembersInjector<ChangeScoreRecordActivity> {
-  private final Provider<ChangeScoreRecordPresenter> homeFragmentPresenterProvider;
+  private final Provider<ChangeScoreRecordPresenter> changeScoreRecordPresenterProvider;
 
   public ChangeScoreRecordActivity_MembersInjector(
-      Provider<ChangeScoreRecordPresenter> homeFragmentPresenterProvider) {
-    this.homeFragmentPresenterProvider = homeFragmentPresenterProvider;
+      Provider<ChangeScoreRecordPresenter> changeScoreRecordPresenterProvider) {
+    this.changeScoreRecordPresenterProvider = changeScoreRecordPresenterProvider;
   }
 
   public static MembersInjector<ChangeScoreRecordActivity> create(
-      Provider<ChangeScoreRecordPresenter> homeFragmentPresenterProvider) {
-    return new ChangeScoreRecordActivity_MembersInjector(homeFragmentPresenterProvider);
+      Provider<ChangeScoreRecordPresenter> changeScoreRecordPresenterProvider) {
+    return new ChangeScoreRecordActivity_MembersInjector(changeScoreRecordPresenterProvider);
   }
 
   @Override
   public void injectMembers(ChangeScoreRecordActivity instance) {
-    injectHomeFragmentPresenter(instance, homeFragmentPresenterProvider.get());
+    injectChangeScoreRecordPresenter(instance, changeScoreRecordPresenterProvider.get());
   }
 
   /**
-   * Writes the field directly, which requires homeFragmentPresenter to stay non-private.
+   * Writes the field directly, which requires changeScoreRecordPresenter to stay non-private.
    */
-  public static void injectHomeFragmentPresenter(ChangeScoreRecordActivity instance,
-      ChangeScoreRecordPresenter homeFragmentPresenter) {
-    instance.homeFragmentPresenter = homeFragmentPresenter;
+  public static void injectChangeScoreRecordPresenter(ChangeScoreRecordActivity instance,
+      ChangeScoreRecordPresenter changeScoreRecordPresenter) {
+    instance.changeScoreRecordPresenter = changeScoreRecordPresenter;
   }
 }

@@ -32,7 +32,7 @@ import javax.inject.Inject;
 
 public class IncomeScoreDetailActivity extends BaseActivity implements IncomeScoreView {
     @Inject
-    IncomeScorePresenter homeFragmentPresenter;
+    IncomeScorePresenter incomeScorePresenter;
 
     @BindView(R.id.tv_page_name)
     TextView tv_page_name;
@@ -67,7 +67,7 @@ public class IncomeScoreDetailActivity extends BaseActivity implements IncomeSco
         BaseApplication.getInstance().getActivityComponent().inject(this);
         tv_page_name.setText("积分收支明细");
 
-        homeFragmentPresenter.attachView(this);
+        incomeScorePresenter.attachView(this);
 
         srl.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -75,7 +75,7 @@ public class IncomeScoreDetailActivity extends BaseActivity implements IncomeSco
                 // Reset before the request so the reply is handled as a first page. That replaces
                 // the list and refreshes the top score.
                 page = 1;
-                homeFragmentPresenter.getIncomeScoreList(1,count);
+                incomeScorePresenter.getIncomeScoreList(1,count);
 
             }
         });
@@ -84,7 +84,7 @@ public class IncomeScoreDetailActivity extends BaseActivity implements IncomeSco
             public void onLoadMore(RefreshLayout refreshlayout) {
 
                 // No increment here; getHomeList moves page forward on success.
-                homeFragmentPresenter.getIncomeScoreList(page,count);
+                incomeScorePresenter.getIncomeScoreList(page,count);
 
             }
         });
@@ -95,9 +95,9 @@ public class IncomeScoreDetailActivity extends BaseActivity implements IncomeSco
         setReloadInterface(() -> {
             page = 1;
             setPageState(PageState.LOADING);
-            homeFragmentPresenter.getIncomeScoreList(page,count);
+            incomeScorePresenter.getIncomeScoreList(page,count);
         });
-        homeFragmentPresenter.getIncomeScoreList(page,count);
+        incomeScorePresenter.getIncomeScoreList(page,count);
 
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
@@ -166,6 +166,6 @@ public class IncomeScoreDetailActivity extends BaseActivity implements IncomeSco
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        homeFragmentPresenter.detachView();
+        incomeScorePresenter.detachView();
     }
 }

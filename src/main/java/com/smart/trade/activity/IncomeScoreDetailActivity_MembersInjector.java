@@ -11,28 +11,28 @@ import javax.inject.Provider;
  * non-private.
  */
 public final class IncomeScoreDetailActivity_MembersInjector implements MembersInjector<IncomeScoreDetailActivity> {
-  private final Provider<IncomeScorePresenter> homeFragmentPresenterProvider;
+  private final Provider<IncomeScorePresenter> incomeScorePresenterProvider;
 
-    public IncomeScoreDetailActivity_MembersInjector(Provider<IncomeScorePresenter> homeFragmentPresenterProvider
+    public IncomeScoreDetailActivity_MembersInjector(Provider<IncomeScorePresenter> incomeScorePresenterProvider
       ) {
-    this.homeFragmentPresenterProvider = homeFragmentPresenterProvider;
+    this.incomeScorePresenterProvider = incomeScorePresenterProvider;
   }
 
-  public static MembersInjector<IncomeScoreDetailActivity> create(Provider<IncomeScorePresenter> homeFragmentPresenter) {
-    return new IncomeScoreDetailActivity_MembersInjector(homeFragmentPresenter);
+  public static MembersInjector<IncomeScoreDetailActivity> create(Provider<IncomeScorePresenter> incomeScorePresenter) {
+    return new IncomeScoreDetailActivity_MembersInjector(incomeScorePresenter);
   }
 
   @Override
   public void injectMembers(IncomeScoreDetailActivity instance) {
     // The presenter is taken from the provider at each injection. Whether instances are shared
     // depends on the provider's scope.
-    injectHomeFragmentPresenter(instance, homeFragmentPresenterProvider.get());
+    injectIncomeScorePresenter(instance, incomeScorePresenterProvider.get());
   }
 
   /**
    * Can also be called on its own to set the field with a given presenter.
    */
-  public static void injectHomeFragmentPresenter(IncomeScoreDetailActivity instance, IncomeScorePresenter homeFragmentPresenter) {
-    instance.homeFragmentPresenter = homeFragmentPresenter;
+  public static void injectIncomeScorePresenter(IncomeScoreDetailActivity instance, IncomeScorePresenter incomeScorePresenter) {
+    instance.incomeScorePresenter = incomeScorePresenter;
   }
 }

@@ -39,7 +39,7 @@ import javax.inject.Inject;
 public class ScoreGoodDetailActivity extends BaseActivity implements ScoreGoodsView {
 
     @Inject
-    ScoreGoodsPresenter homeFragmentPresenter;
+    ScoreGoodsPresenter scoreGoodsPresenter;
 
     @BindView(R.id.bannerView)
     Banner bannerView;
@@ -92,14 +92,14 @@ public class ScoreGoodDetailActivity extends BaseActivity implements ScoreGoodsV
             scoreTotal = "0";
         }
         RDZLog.i("商品id:" + goodId);
-        homeFragmentPresenter.attachView(this);
+        scoreGoodsPresenter.attachView(this);
         // The loading state is set before the first request and again before each retry.
         setPageState(PageState.LOADING);
         setReloadInterface(() -> {
             setPageState(PageState.LOADING);
-            homeFragmentPresenter.getScoreGoodsDetail(goodId);
+            scoreGoodsPresenter.getScoreGoodsDetail(goodId);
         });
-        homeFragmentPresenter.getScoreGoodsDetail(goodId);
+        scoreGoodsPresenter.getScoreGoodsDetail(goodId);
     }
 
     @OnClick(R.id.tv_commit)

@@ -471,25 +471,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private IncomeScoreDetailActivity injectIncomeScoreDetailActivity(IncomeScoreDetailActivity incomeScoreDetailActivity)
     {
-        // The setter is named injectHomeFragmentPresenter, but the value passed is an
-        // IncomeScorePresenter. Go by the presenter type, not the setter name.
-        IncomeScoreDetailActivity_MembersInjector.injectHomeFragmentPresenter(incomeScoreDetailActivity, getIncomeScorePresenter());
+        IncomeScoreDetailActivity_MembersInjector.injectIncomeScorePresenter(incomeScoreDetailActivity, getIncomeScorePresenter());
         return incomeScoreDetailActivity;
     }
 
     private ChangeScoreRecordActivity injectChangeScoreRecordActivity(ChangeScoreRecordActivity changeScoreRecordActivity)
     {
-        // The setter is named injectHomeFragmentPresenter, and the value passed is a
-        // ChangeScoreRecordPresenter.
-        ChangeScoreRecordActivity_MembersInjector.injectHomeFragmentPresenter(changeScoreRecordActivity, getChangeScoreRecordPresenter());
+        ChangeScoreRecordActivity_MembersInjector.injectChangeScoreRecordPresenter(changeScoreRecordActivity, getChangeScoreRecordPresenter());
         return changeScoreRecordActivity;
     }
 
     private ScoreGoodDetailActivity injectScoreGoodDetailActivity(ScoreGoodDetailActivity scoreGoodDetailActivity)
     {
-        // The setter is named injectHomeFragmentPresenter, and the value passed is a
-        // ScoreGoodsPresenter.
-        ScoreGoodDetailActivity_MembersInjector.injectHomeFragmentPresenter(scoreGoodDetailActivity, getScoreGoodsPresenter());
+        ScoreGoodDetailActivity_MembersInjector.injectScoreGoodsPresenter(scoreGoodDetailActivity, getScoreGoodsPresenter());
         return scoreGoodDetailActivity;
     }
 
