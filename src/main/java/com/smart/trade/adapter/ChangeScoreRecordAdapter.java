@@ -121,10 +121,10 @@ public class ChangeScoreRecordAdapter extends RecyclerView.Adapter {
                 holder.tvTag.setBackground(context.getResources().getDrawable(R.drawable.shape_item_change1));
             }
 
-            // The first image is cast to String. Without images the default picture is set so a
-            // recycled row does not keep an earlier image.
+            // Without images the default picture is set so a recycled row does not keep an
+            // earlier image.
             if (listBeans.get(position).getImages() != null && listBeans.get(position).getImages().size() > 0) {
-                GlideDisplay.display(context, holder.img, (String) listBeans.get(position).getImages().get(0), R.mipmap.default_image);
+                GlideDisplay.display(context, holder.img, listBeans.get(position).getImages().get(0), R.mipmap.default_image);
             } else {
                 holder.img.setImageResource(R.mipmap.default_image);
             }

@@ -53,7 +53,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         View view = inflater.inflate(R.layout.frg_base, null);
         initBaseView(view);
         int contentViewId = setContentViewLayoutID();
-        View contentView = (View) getLayoutInflater().inflate(contentViewId, null);
+        View contentView = getLayoutInflater().inflate(contentViewId, null);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT);
         // If frg_base has no ll_root_base_view, the subclass layout is inflated but never
         // attached.

@@ -39,9 +39,9 @@ public class DownloadProgressDialog {
         // This is set after show(), so this layout replaces the content that AlertDialog installs
         // when it is first shown.
         window.setContentView(R.layout.dialog_download_progress_dialog);
-        mProgress = (ProgressBar) window.findViewById(R.id.update_progress);
-        tv_updata_progress = (TextView) window.findViewById(R.id.tv_updata_progress);
-        tv_cancel = (TextView) window.findViewById(R.id.tv_cancel);
+        mProgress = window.findViewById(R.id.update_progress);
+        tv_updata_progress = window.findViewById(R.id.tv_updata_progress);
+        tv_cancel = window.findViewById(R.id.tv_cancel);
 
         // AlertDialog sets this flag when its own content has no text field. Clearing it lets the
         // soft keyboard open over the custom layout.

@@ -53,12 +53,12 @@ public class InputApplyDialog {
         window = dlg.getWindow();
         window.setContentView(R.layout.dialog_input_apply_money);
 
-        tv_title = (TextView) window.findViewById(R.id.tv_dialog_title);
+        tv_title = window.findViewById(R.id.tv_dialog_title);
 
-        button_yes = (TextView) window.findViewById(R.id.send_news_yes_three);
-        button_no = (TextView) window.findViewById(R.id.send_news_no_three);
-        tvPrice = (TextView) window.findViewById(R.id.tvPrice);
-        edtNum = (EditText) window.findViewById(R.id.edtNum);
+        button_yes = window.findViewById(R.id.send_news_yes_three);
+        button_no = window.findViewById(R.id.send_news_no_three);
+        tvPrice = window.findViewById(R.id.tvPrice);
+        edtNum = window.findViewById(R.id.edtNum);
         // Needed so the keyboard can open for edtNum. AlertDialog sets this flag when its own
         // content has no text field.
         dlg.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);

@@ -35,9 +35,9 @@ public class OneButtonNotTitleDialog {
         dlg.setCancelable(false);
         window = dlg.getWindow();
         window.setContentView(R.layout.dialog_one_button_not_title);
-        tv_title = (TextView) window.findViewById(R.id.tv_dialog_title);
+        tv_title = window.findViewById(R.id.tv_dialog_title);
 
-        button_yes = (TextView) window.findViewById(R.id.send_news_yes_three);
+        button_yes = window.findViewById(R.id.send_news_yes_three);
 
         dlg.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
 
