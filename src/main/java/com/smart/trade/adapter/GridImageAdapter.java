@@ -48,11 +48,11 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
     }
 
     /**
-     * Position -1 (no position) and indexes past the end are ignored.
+     * NO_POSITION and indexes past the end are ignored.
      */
     public void delete(int pos) {
         try {
-            if (pos != -1 && list.size() > pos) {
+            if (pos != RecyclerView.NO_POSITION && list.size() > pos) {
                 list.remove(pos);
                 notifyItemRemoved(pos);
                 // A full list showed no add cell; it comes back at the end once an item is gone.
@@ -154,7 +154,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                 // The live position is read at click time, because the bound position goes stale
                 // once earlier cells are removed.
                 int position2 = holder.getAdapterPosition();
-                if (position2 != -1 && list.size() > position2) {
+                if (position2 != RecyclerView.NO_POSITION && list.size() > position2) {
                     delete(position2);
                     // The listener is told only after the item is already gone, with the index it
                     // had.

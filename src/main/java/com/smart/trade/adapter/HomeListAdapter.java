@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 
 import com.smart.trade.R;
 import com.smart.trade.activity.AddGoodsActivity;
+import com.smart.trade.constants.Constants;
 import com.smart.trade.model.HomeListResult;
 import com.smart.trade.utils.GlideDisplay;
 import com.smart.trade.utils.UIUtils;
@@ -117,8 +118,8 @@ public class HomeListAdapter extends RecyclerView.Adapter {
                     // The item id is read when the click happens, using the position captured at
                     // bind.
                     bundle.putInt("id", listBeans.get(position).getId());
-                    // Request code 3 marks the edit result that comes back to context.
-                    UIUtils.intentActivityForResult(AddGoodsActivity.class, bundle, 3, context);
+                    // The request code marks the edit result that comes back to context.
+                    UIUtils.intentActivityForResult(AddGoodsActivity.class, bundle, Constants.addCate, context);
                 }
             });
 

@@ -245,13 +245,12 @@ public class BaseActivity extends BaseFragmentActivity implements BaseView {
                 if (ll_base_state.getVisibility() == View.GONE) {
                     ll_base_state.setVisibility(View.VISIBLE);
                     base_iv.setImageResource(R.mipmap.base_loading);
-                    // Spins around the image centre: one turn per 1000 ms, and a repeat count of
-                    // -1 repeats without end.
+                    // Spins around the image centre: one turn per 1000 ms, repeating without end.
                     RotateAnimation animation = new RotateAnimation(0, 360,
                             Animation.RELATIVE_TO_SELF, 0.5f,
                             Animation.RELATIVE_TO_SELF, 0.5f);
                     animation.setDuration(1000);
-                    animation.setRepeatCount(-1);
+                    animation.setRepeatCount(Animation.INFINITE);
                     animation.setFillAfter(true);
                     base_iv.startAnimation(animation);
                     base_btn.setText("努力加载中...");

@@ -36,7 +36,7 @@ public class BaseChooseImgPermissionActivity extends BaseActivity {
             public void onPhone() {
                 // Runtime permissions exist only from API 23. Below that they are granted at
                 // install, so the action runs at once.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     int permission = ActivityCompat.checkSelfPermission(BaseChooseImgPermissionActivity.this, "android.permission.READ_EXTERNAL_STORAGE");
                     if (permission != PackageManager.PERMISSION_GRANTED) {
                         // An explanation dialog comes before the system request. Cancel only shows
@@ -85,7 +85,7 @@ public class BaseChooseImgPermissionActivity extends BaseActivity {
     public static final int VIDEO_CODE = 1124;
 
     public void clickSingCamera() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int permission = ActivityCompat.checkSelfPermission(BaseChooseImgPermissionActivity.this, "android.permission.CAMERA");
             if (permission != PackageManager.PERMISSION_GRANTED) {
                 PermissionDialog dialog = new PermissionDialog(BaseChooseImgPermissionActivity.this);
@@ -121,7 +121,7 @@ public class BaseChooseImgPermissionActivity extends BaseActivity {
      * 选择视频
      */
     protected void openVideo() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int permission = ActivityCompat.checkSelfPermission(BaseChooseImgPermissionActivity.this, "android.permission.READ_EXTERNAL_STORAGE");
             if (permission != PackageManager.PERMISSION_GRANTED) {
                 PermissionDialog dialog = new PermissionDialog(BaseChooseImgPermissionActivity.this);

@@ -25,6 +25,7 @@ import com.smart.trade.adapter.HomeListAdapter;
 import com.smart.trade.base.BaseResult;
 import com.smart.trade.base.LazyLoadFragment;
 import com.smart.trade.base.PageState;
+import com.smart.trade.constants.Constants;
 import com.smart.trade.model.HomeListResult;
 import com.smart.trade.presenter.HomeFragmentPresenter;
 import com.smart.trade.pview.HomeFragmentView;
@@ -188,8 +189,8 @@ public class HomeFragment extends LazyLoadFragment implements HomeFragmentView {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_add:
-                // Request code 3 is matched in onActivityResult.
-                UIUtils.intentActivityForResult(AddGoodsActivity.class, null, 3, getActivity());
+                // The request code is matched in onActivityResult.
+                UIUtils.intentActivityForResult(AddGoodsActivity.class, null, Constants.addCate, getActivity());
                 break;
 
         }
@@ -254,7 +255,7 @@ public class HomeFragment extends LazyLoadFragment implements HomeFragmentView {
             switch (requestCode) {
                 // After AddGoodsActivity returns OK, the list scrolls to the top. autoRefresh then
                 // fires the refresh listener, which reloads page 1.
-                case 3:
+                case Constants.addCate:
                     srl.scrollTo(0, 0);
                     srl.autoRefresh();
                     break;

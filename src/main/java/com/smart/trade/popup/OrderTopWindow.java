@@ -1,6 +1,7 @@
 package com.smart.trade.popup;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +60,7 @@ public class OrderTopWindow extends PopupWindow {
         // Focusable plus a non-null transparent background lets a touch outside or Back dismiss
         // the popup.
         setFocusable(true);
-        setBackgroundDrawable(new ColorDrawable(0x00000000));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         tv1.setOnClickListener(new View.OnClickListener() {
             @Override
