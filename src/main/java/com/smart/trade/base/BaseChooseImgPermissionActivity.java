@@ -163,8 +163,7 @@ public class BaseChooseImgPermissionActivity extends BaseActivity {
         switch (requestCode) {
             case FILE_CODE:
                 if (grantResults != null && grantResults.length != 0) {
-                    int grantResultOne = grantResults[0];
-                    if (grantResultOne == PackageManager.PERMISSION_GRANTED) {
+                    if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         chooseImages();
                     } else {
                         ToastUtil.getInstance(BaseChooseImgPermissionActivity.this, getResources().getString(R.string.permisson_no_camer)).show();
@@ -173,8 +172,7 @@ public class BaseChooseImgPermissionActivity extends BaseActivity {
                 break;
             case CAMEAR_CODE:
                 if (grantResults != null && grantResults.length != 0) {
-                    int grantResultOne = grantResults[0];
-                    if (grantResultOne == PackageManager.PERMISSION_GRANTED) {
+                    if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         openCamera();
                     } else {
                         ToastUtil.getInstance(BaseChooseImgPermissionActivity.this, getResources().getString(R.string.permisson_no_camer_file)).show();
@@ -183,8 +181,7 @@ public class BaseChooseImgPermissionActivity extends BaseActivity {
                 break;
             case VIDEO_CODE:
                 if (grantResults != null && grantResults.length != 0) {
-                    int grantResultOne = grantResults[0];
-                    if (grantResultOne == PackageManager.PERMISSION_GRANTED) {
+                    if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         selVideo();
                     } else {
                         ToastUtil.getInstance(BaseChooseImgPermissionActivity.this, getResources().getString(R.string.permisson_no_camer)).show();

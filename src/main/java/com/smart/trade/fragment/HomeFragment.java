@@ -250,7 +250,6 @@ public class HomeFragment extends LazyLoadFragment implements HomeFragmentView {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        getActivity();
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 // After AddGoodsActivity returns OK, the list scrolls to the top. autoRefresh then
