@@ -116,12 +116,12 @@ public class GoodsOrderListAdapter extends RecyclerView.Adapter {
             adapter.setNewData(listBeans.get(position).getImage_str());
             adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(BaseQuickAdapter adapter, View view, int position1) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int imagePosition) {
                     Bundle bundle = new Bundle();
-                    // position1 is the tapped image's index within this order. getImage_str must
-                    // return an ArrayList, or the cast throws.
+                    // imagePosition is the tapped image's index within this order. getImage_str
+                    // must return an ArrayList, or the cast throws.
                     bundle.putStringArrayList("image_urls", (ArrayList<String>) listBeans.get(position).getImage_str());
-                    bundle.putInt("position", position1);
+                    bundle.putInt("position", imagePosition);
                     UIUtils.intentActivity(SeeImageActivity.class, bundle);
                 }
             });

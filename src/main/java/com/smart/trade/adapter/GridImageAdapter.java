@@ -152,12 +152,12 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             holder.mIvDel.setOnClickListener(v -> {
                 // The live position is read at click time, because the bound position goes stale
                 // once earlier cells are removed.
-                int position2 = holder.getAdapterPosition();
-                if (position2 != RecyclerView.NO_POSITION && list.size() > position2) {
-                    delete(position2);
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition != RecyclerView.NO_POSITION && list.size() > adapterPosition) {
+                    delete(adapterPosition);
                     // The listener is told only after the item is already gone, with the index it
                     // had.
-                    mOndeletePicClickListener.onDeletePicClick(position2);
+                    mOndeletePicClickListener.onDeletePicClick(adapterPosition);
                 }
             });
             LocalMedia media = list.get(position);

@@ -56,8 +56,8 @@ public class MySocreListAdapter extends RecyclerView.Adapter {
 
     private OnItemClickActionListener onItemClickActionListener;
 
-    public MySocreListAdapter(Activity c) {
-        this.context = c;
+    public MySocreListAdapter(Activity context) {
+        this.context = context;
     }
 
     private List<ScoreListResult.ListBean> listBeans;
@@ -157,11 +157,11 @@ public class MySocreListAdapter extends RecyclerView.Adapter {
                 if (onItemClickActionListener != null) {
                     onItemClickActionListener.onItemClick();
                 }
-                Bundle bl = new Bundle();
-                bl.putInt("goodId", listBeans.get(position).getId());
-                bl.putString("scoreTotal", scoreTotal);
-                bl.putString("balance", balance);
-                UIUtils.intentActivity(ScoreGoodDetailActivity.class, bl, context);
+                Bundle bundle = new Bundle();
+                bundle.putInt("goodId", listBeans.get(position).getId());
+                bundle.putString("scoreTotal", scoreTotal);
+                bundle.putString("balance", balance);
+                UIUtils.intentActivity(ScoreGoodDetailActivity.class, bundle, context);
             });
 
         } else if (holder instanceof NothingHolder) {

@@ -15,10 +15,10 @@ import com.smart.trade.utils.GlideDisplay;
  */
 public class OrderDetailListAdapter extends BaseQuickAdapter<OrderListResult.SubListBean, BaseViewHolder> {
 
-    public OrderDetailListAdapter(Context c) {
+    public OrderDetailListAdapter(Context context) {
         super(R.layout.item_sub_order_list);
         // mContext is set here because GlideDisplay needs it to load images.
-        this.mContext = c;
+        this.mContext = context;
     }
 
     @Override
@@ -31,19 +31,19 @@ public class OrderDetailListAdapter extends BaseQuickAdapter<OrderListResult.Sub
         } else {
             view_btm.setVisibility(View.VISIBLE);
         }
-        String tv_w2;
+        String unit;
         // Type 1 is sold by weight in KG. Every other type is sold per piece (件).
         if (item.getType() == 1) {
-            tv_w2 = "KG";
+            unit = "KG";
         } else {
-            tv_w2 = "件";
+            unit = "件";
         }
 
         // For example, sku_amount 12 and weight 3 with type 1 show "12元/KG" and "3KG".
         helper.setText(R.id.tv_name, item.getSku_name())
                 .setText(R.id.tv_price, "¥ " + item.getSubtotal())
-                .setText(R.id.tv_w1, item.getSku_amount() + "元/" + tv_w2)
-                .setText(R.id.tv_w2, item.getWeight() + tv_w2)
+                .setText(R.id.tv_w1, item.getSku_amount() + "元/" + unit)
+                .setText(R.id.tv_w2, item.getWeight() + unit)
         ;
         GlideDisplay.display(mContext, img_logo, item.getSku_img(), R.mipmap.default_image);
 

@@ -47,11 +47,11 @@ public class OrderListAdapter extends RecyclerView.Adapter {
      *
      * @param listBeans
      */
-    public void updateListView(List<OrderListResult.ListBean> listBeans, boolean flag) {
-        // With flag true the given page is appended to the current list, which is created first if
-        // none was set. With flag false the given list replaces it, so passing null returns to the
-        // TYPE_NULL placeholder.
-        if (flag) {
+    public void updateListView(List<OrderListResult.ListBean> listBeans, boolean isLoadMore) {
+        // With isLoadMore true the given page is appended to the current list, which is created
+        // first if none was set. With isLoadMore false the given list replaces it, so passing null
+        // returns to the TYPE_NULL placeholder.
+        if (isLoadMore) {
             if (this.listBeans == null) {
                 this.listBeans = new ArrayList<>();
             }

@@ -17,13 +17,13 @@ import com.smart.trade.utils.GlideDisplay;
 public class OrderSubListAdapter extends BaseQuickAdapter<OrderListResult.SubListBean, BaseViewHolder> {
 
     private int type;
-    private String tag = "KG";
+    private String unit = "KG";
     public OrderSubListAdapter(Context mContext,int type) {
         super(R.layout.item_sub_order_list);
         this.type = type;
         this.mContext = mContext;
         // Every type except 1 replaces the "KG" default with the piece unit.
-        tag = type != 1?"件":"KG";
+        unit = type != 1?"件":"KG";
     }
 
     @Override
@@ -38,8 +38,8 @@ public class OrderSubListAdapter extends BaseQuickAdapter<OrderListResult.SubLis
         }
         helper.setText(R.id.tv_name, item.getSku_name())
                 .setText(R.id.tv_price,"¥ "+ item.getSubtotal())
-                .setText(R.id.tv_w1,item.getSku_amount()+"元/" + tag)
-                .setText(R.id.tv_w2,item.getWeight()+ tag);
+                .setText(R.id.tv_w1,item.getSku_amount()+"元/" + unit)
+                .setText(R.id.tv_w2,item.getWeight()+ unit);
 
         GlideDisplay.display(mContext,logoView, item.getSku_img(), R.mipmap.default_image);
 
