@@ -131,8 +131,8 @@ public class BaseActivity extends BaseFragmentActivity implements BaseView {
     }
 
     /**
-     * Runs on a background thread, so UI work goes through handler22. Only the "restart_app" tag
-     * acts, and event.job becomes the dialog text.
+     * Runs on a background thread, so UI work goes through restartHandler. Only the "restart_app"
+     * tag acts, and event.job becomes the dialog text.
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void callEvent(MessageEvent event) {
@@ -140,7 +140,7 @@ public class BaseActivity extends BaseFragmentActivity implements BaseView {
             if (!TextUtils.isEmpty(event.Tagname)) {
                 if (event.Tagname.equals("restart_app")) {
                     message = event.job;
-                    handler22.sendEmptyMessage(1);
+                    restartHandler.sendEmptyMessage(1);
                 }
             }
         }
@@ -150,7 +150,7 @@ public class BaseActivity extends BaseFragmentActivity implements BaseView {
      * Created without a Looper argument, so it handles messages on the thread that constructs the
      * activity.
      */
-    protected Handler handler22 = new Handler() {
+    protected Handler restartHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {

@@ -106,8 +106,8 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     }
 
     @Override
-    public void showMessage(String s) {
-        ToastUtil.getInstance(getContext(), s).show();
+    public void showMessage(String message) {
+        ToastUtil.getInstance(getContext(), message).show();
     }
 
     /**

@@ -30,11 +30,11 @@ public class PayDialog extends BaseDialog {
         payPwdEditText.initStyle(R.drawable.edit_num_bg, 6, 0.75f, R.color.color_999999, R.color.color_999999, 20);
         payPwdEditText.setOnTextFinishListener(new PayPwdEditText.OnTextFinishListener() {
             @Override
-            public void onFinish(String str) {
+            public void onFinish(String password) {
                 // The keyboard is hidden before the entered password is reported. The dialog stays
                 // open, and a null listener is allowed.
                 KeyboardUtils.hideSoftKeyboard(payPwdEditText.getEditText(), context);
-                if (onInputOkListener != null) onInputOkListener.onInputOk(str);
+                if (onInputOkListener != null) onInputOkListener.onInputOk(password);
             }
         });
 

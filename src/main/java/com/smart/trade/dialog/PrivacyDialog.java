@@ -81,15 +81,15 @@ public class PrivacyDialog {
     /**
      * Plain text replaces the agreement text, so both links are lost.
      */
-    public void setContent(String versionName) {
+    public void setContent(String content) {
         if (mContent != null) {
-            mContent.setText(versionName);
+            mContent.setText(content);
         }
     }
 
-    public void setButton(String flag1) {
+    public void setButton(String text) {
         if (mCheckButton != null)
-            mCheckButton.setText(flag1);
+            mCheckButton.setText(text);
     }
 
 
@@ -129,8 +129,8 @@ public class PrivacyDialog {
         // length shifts everything after it, so changing the name or editing the sentence moves
         // the linked ranges.
         String userAgreement = "感谢您选择使用"+appName+"，在使用我们的服务前，请您阅读《"+appName+"用户协议》和《隐私政策》的全部内容，了解您的个人信息与自主选择的权力。";
-        SpannableString spStr3 = new SpannableString(userAgreement);
-        spStr3.setSpan(new ClickableSpan() {
+        SpannableString spannable = new SpannableString(userAgreement);
+        spannable.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View textView) {
                 // No FLAG_ACTIVITY_NEW_TASK is added, so mContext needs to be an Activity for this
@@ -148,7 +148,7 @@ public class PrivacyDialog {
                 ds.clearShadowLayer();
             }
         }, 26, 36, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spStr3.setSpan(new ClickableSpan() {
+        spannable.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View textView) {
                 Intent intent = new Intent(mContext, WebViewActivity.class);
@@ -169,7 +169,7 @@ public class PrivacyDialog {
         mContent.setHighlightColor(mContext.getResources().getColor(android.R.color.transparent));
         // Without LinkMovementMethod, the ClickableSpans receive no taps.
         mContent.setMovementMethod(LinkMovementMethod.getInstance());
-        mContent.setText(spStr3);
+        mContent.setText(spannable);
     }
 
 

@@ -109,9 +109,9 @@ public class UpdateDialog {
         this.listener = listener;
     }
 
-    public void setTitle(String titile) {
+    public void setTitle(String title) {
         if (tv_title != null) {
-            tv_title.setText(titile);
+            tv_title.setText(title);
         }
     }
 
@@ -139,9 +139,9 @@ public class UpdateDialog {
     /**
      * GONE rather than INVISIBLE, so the hidden button takes no layout space.
      */
-    public void setCancelButtonVisble(boolean Visble) {
+    public void setCancelButtonVisble(boolean visible) {
 
-        if (Visble) {
+        if (visible) {
             button_no.setVisibility(View.VISIBLE);
         } else {
             button_no.setVisibility(View.GONE);

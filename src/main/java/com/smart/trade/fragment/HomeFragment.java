@@ -197,24 +197,24 @@ public class HomeFragment extends LazyLoadFragment implements HomeFragmentView {
     }
 
     @Override
-    public void getDelList(BaseResult object) {
+    public void getDelList(BaseResult result) {
         hideProgressDialog();
-        if (object.getCode() == 1) {
+        if (result.getCode() == 1) {
             showMessage("删除成功");
             homeListAdapter.delPos(clickPos);
         } else {
-            showMessage(object.getMsg());
+            showMessage(result.getMsg());
         }
     }
 
     @Override
-    public void getHomeList(HomeListResult object) {
+    public void getHomeList(HomeListResult result) {
         hideProgressDialog();
         srl.finishRefresh();
-        if (object.getCode() == 1) {
+        if (result.getCode() == 1) {
             // A full page means more may follow: with SIZE 10, 10 items enables load-more, while 7
             // items or a null list marks the end.
-            if (object.getData().getList() != null && object.getData().getList().size() >= SIZE) {
+            if (result.getData().getList() != null && result.getData().getList().size() >= SIZE) {
                 srl.setEnableLoadMore(true);
             } else {
                 srl.finishLoadMoreWithNoMoreData();
@@ -223,18 +223,18 @@ public class HomeFragment extends LazyLoadFragment implements HomeFragmentView {
             // Page 1 replaces the adapter contents. Later pages append (second argument true).
             if (page == 1) {
                 srl.finishRefresh();
-                homeListAdapter.updateListView(object.getData().getList(), false);
+                homeListAdapter.updateListView(result.getData().getList(), false);
             } else {
                 srl.finishLoadMore();
-                homeListAdapter.updateListView(object.getData().getList(), true);
+                homeListAdapter.updateListView(result.getData().getList(), true);
             }
             // Advanced only on success, so a failed load-more asks for the same page again.
             page++;
             // The header texts are set only while the fragment is attached to an activity.
             if (getActivity() != null) {
-                tv_total.setText("当前共" + object.getData().getTotal() + "件商品");
-                tv_order_total.setText(object.getData().getOrder_count());
-                tv_order_price.setText(object.getData().getOrder_amount());
+                tv_total.setText("当前共" + result.getData().getTotal() + "件商品");
+                tv_order_total.setText(result.getData().getOrder_count());
+                tv_order_price.setText(result.getData().getOrder_amount());
             }
         } else {
             // Only a failed first page switches to the error state. A failed later page keeps the

@@ -107,26 +107,26 @@ public class OrderListFragment extends LazyLoadFragment implements OrderListView
         // Attached before any request is made. Detached in onDestroy.
         orderListPresenter.attachView(this);
         // time range options for the picker
-        ValueMode model0 = new ValueMode();
-        model0.setName("全部时间");
-        ValueMode model = new ValueMode();
-        model.setName("今日");
+        ValueMode allTime = new ValueMode();
+        allTime.setName("全部时间");
+        ValueMode today = new ValueMode();
+        today.setName("今日");
 
-        ValueMode model1 = new ValueMode();
-        model1.setName("昨日");
+        ValueMode yesterday = new ValueMode();
+        yesterday.setName("昨日");
 
-        ValueMode model2 = new ValueMode();
-        model2.setName("本月");
+        ValueMode thisMonth = new ValueMode();
+        thisMonth.setName("本月");
 
-        ValueMode model3 = new ValueMode();
-        model3.setName("自定义时间");
+        ValueMode customRange = new ValueMode();
+        customRange.setName("自定义时间");
         // The order matters: selIndex is the position in this list and is sent to the presenter as
         // the time filter. Position 4 is the custom range.
-        dataList.add(model0);
-        dataList.add(model);
-        dataList.add(model1);
-        dataList.add(model2);
-        dataList.add(model3);
+        dataList.add(allTime);
+        dataList.add(today);
+        dataList.add(yesterday);
+        dataList.add(thisMonth);
+        dataList.add(customRange);
 
         linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);

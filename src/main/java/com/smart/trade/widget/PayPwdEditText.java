@@ -106,6 +106,6 @@ public class PayPwdEditText extends FrameLayout {
     }
 
     public interface OnTextFinishListener {
-        void onFinish(String str);
+        void onFinish(String password);
     }
 }
