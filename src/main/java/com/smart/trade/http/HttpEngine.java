@@ -73,8 +73,8 @@ public class HttpEngine {
         Map<String, Object> map = new HashMap<>();
         map.put("type", type);
         map.put("timestamp", timeStr);
-        String str = SignUtil.getSign(map);
-        setSubscribe(dataManager.getUpdateResult(timeStr, MD5Utils.getStringMD5(str), type), observer);
+        String sign = SignUtil.getSign(map);
+        setSubscribe(dataManager.getUpdateResult(timeStr, MD5Utils.getStringMD5(sign), type), observer);
     }
 
     /**
@@ -93,8 +93,8 @@ public class HttpEngine {
         map.put("password", password);
         map.put("device_token", deviceToken);
         map.put("timestamp", timeStr);
-        String str = SignUtil.getSign(map);
-        setSubscribe(dataManager.getLoginResult(timeStr, MD5Utils.getStringMD5(str), phoneNumber, type, password, deviceToken), observer);
+        String sign = SignUtil.getSign(map);
+        setSubscribe(dataManager.getLoginResult(timeStr, MD5Utils.getStringMD5(sign), phoneNumber, type, password, deviceToken), observer);
     }
 
     /**
@@ -113,8 +113,8 @@ public class HttpEngine {
         map.put("count", phoneNumber);
         map.put("sku_name", type);
         map.put("timestamp", timeStr);
-        String str = SignUtil.getSign(map);
-        setSubscribe(dataManager.getHomeList(timeStr, MD5Utils.getStringMD5(str), password, phoneNumber, type), observer);
+        String sign = SignUtil.getSign(map);
+        setSubscribe(dataManager.getHomeList(timeStr, MD5Utils.getStringMD5(sign), password, phoneNumber, type), observer);
     }
 
 
@@ -129,8 +129,8 @@ public class HttpEngine {
         Map<String, Object> map = new HashMap<>();
         map.put("id", password);
         map.put("timestamp", timeStr);
-        String str = SignUtil.getSign(map);
-        setSubscribe(dataManager.getScoreGoodsDetail(timeStr, MD5Utils.getStringMD5(str), password), observer);
+        String sign = SignUtil.getSign(map);
+        setSubscribe(dataManager.getScoreGoodsDetail(timeStr, MD5Utils.getStringMD5(sign), password), observer);
     }
 
     /**
@@ -145,8 +145,8 @@ public class HttpEngine {
         map.put("page", password);
         map.put("count", type);
         map.put("timestamp", timeStr);
-        String str = SignUtil.getSign(map);
-        setSubscribe(dataManager.getIncomeScoreList(timeStr, MD5Utils.getStringMD5(str), password,type), observer);
+        String sign = SignUtil.getSign(map);
+        setSubscribe(dataManager.getIncomeScoreList(timeStr, MD5Utils.getStringMD5(sign), password,type), observer);
     }
 
     /**
@@ -161,8 +161,8 @@ public class HttpEngine {
         map.put("page", password);
         map.put("count", type);
         map.put("timestamp", timeStr);
-        String str = SignUtil.getSign(map);
-        setSubscribe(dataManager.ScoreChangeListResult(timeStr, MD5Utils.getStringMD5(str), password,type), observer);
+        String sign = SignUtil.getSign(map);
+        setSubscribe(dataManager.ScoreChangeListResult(timeStr, MD5Utils.getStringMD5(sign), password,type), observer);
     }
 
     /**
@@ -178,8 +178,8 @@ public class HttpEngine {
         map.put("count", type);
         map.put("type", status);
         map.put("timestamp", timeStr);
-        String str = SignUtil.getSign(map);
-        setSubscribe(dataManager.getScoreList(timeStr, MD5Utils.getStringMD5(str), password,type,status), observer);
+        String sign = SignUtil.getSign(map);
+        setSubscribe(dataManager.getScoreList(timeStr, MD5Utils.getStringMD5(sign), password,type,status), observer);
     }
 
     /**
@@ -193,8 +193,8 @@ public class HttpEngine {
         Map<String, Object> map = new HashMap<>();
         map.put("id", password);
         map.put("timestamp", timeStr);
-        String str = SignUtil.getSign(map);
-        setSubscribe(dataManager.getDelList(timeStr, MD5Utils.getStringMD5(str), password), observer);
+        String sign = SignUtil.getSign(map);
+        setSubscribe(dataManager.getDelList(timeStr, MD5Utils.getStringMD5(sign), password), observer);
     }
 
 
@@ -211,8 +211,8 @@ public class HttpEngine {
         map.put("page", 1);
         map.put("count", 200);
         map.put("timestamp", timeStr);
-        String str = SignUtil.getSign(map);
-        setSubscribe(dataManager.getSelCateList(timeStr, MD5Utils.getStringMD5(str), 1,200, password), observer);
+        String sign = SignUtil.getSign(map);
+        setSubscribe(dataManager.getSelCateList(timeStr, MD5Utils.getStringMD5(sign), 1,200, password), observer);
     }
 
     /**
@@ -226,8 +226,8 @@ public class HttpEngine {
         Map<String, Object> map = new HashMap<>();
         map.put("order_id", password);
         map.put("timestamp", timeStr);
-        String str = SignUtil.getSign(map);
-        setSubscribe(dataManager.getOrderDetail(timeStr, MD5Utils.getStringMD5(str), password), observer);
+        String sign = SignUtil.getSign(map);
+        setSubscribe(dataManager.getOrderDetail(timeStr, MD5Utils.getStringMD5(sign), password), observer);
     }
 
     /**
@@ -244,8 +244,8 @@ public class HttpEngine {
         map.put("start_time", startTime);
         map.put("end_time", endTime);
         map.put("timestamp", timeStr);
-        String str = SignUtil.getSign(map);
-        setSubscribe(dataManager.getOrderList(timeStr, MD5Utils.getStringMD5(str), password,count,type,name,startTime,endTime), observer);
+        String sign = SignUtil.getSign(map);
+        setSubscribe(dataManager.getOrderList(timeStr, MD5Utils.getStringMD5(sign), password,count,type,name,startTime,endTime), observer);
     }
 
     /**
@@ -257,8 +257,8 @@ public class HttpEngine {
         map.put("page", password);
         map.put("count", count);
         map.put("timestamp", timeStr);
-        String str = SignUtil.getSign(map);
-        setSubscribe(dataManager.getGoodsOrderList(timeStr, MD5Utils.getStringMD5(str), password,count), observer);
+        String sign = SignUtil.getSign(map);
+        setSubscribe(dataManager.getGoodsOrderList(timeStr, MD5Utils.getStringMD5(sign), password,count), observer);
     }
 
     /**
@@ -270,8 +270,8 @@ public class HttpEngine {
         map.put("page", password);
         map.put("count", count);
         map.put("timestamp", timeStr);
-        String str = SignUtil.getSign(map);
-        setSubscribe(dataManager.getMsgList(timeStr, MD5Utils.getStringMD5(str), password,count), observer);
+        String sign = SignUtil.getSign(map);
+        setSubscribe(dataManager.getMsgList(timeStr, MD5Utils.getStringMD5(sign), password,count), observer);
     }
 
     /**
@@ -282,8 +282,8 @@ public class HttpEngine {
         Map<String, Object> map = new HashMap<>();
         map.put("id", password);
         map.put("timestamp", timeStr);
-        String str = SignUtil.getSign(map);
-        setSubscribe(dataManager.delGoodsOrder(timeStr, MD5Utils.getStringMD5(str), password), observer);
+        String sign = SignUtil.getSign(map);
+        setSubscribe(dataManager.delGoodsOrder(timeStr, MD5Utils.getStringMD5(sign), password), observer);
     }
 
 
@@ -296,8 +296,8 @@ public class HttpEngine {
         map.put("date", password);
         map.put("image", phoneNumber);
         map.put("timestamp", timeStr);
-        String str = SignUtil.getSign(map);
-        setSubscribe(dataManager.addGoodsOrder(timeStr, MD5Utils.getStringMD5(str), password,phoneNumber), observer);
+        String sign = SignUtil.getSign(map);
+        setSubscribe(dataManager.addGoodsOrder(timeStr, MD5Utils.getStringMD5(sign), password,phoneNumber), observer);
     }
 
     /**
@@ -310,8 +310,8 @@ public class HttpEngine {
         map.put("date", password);
         map.put("image", phoneNumber);
         map.put("timestamp", timeStr);
-        String str = SignUtil.getSign(map);
-        setSubscribe(dataManager.editGoodsOrder(timeStr, MD5Utils.getStringMD5(str), password,phoneNumber,id), observer);
+        String sign = SignUtil.getSign(map);
+        setSubscribe(dataManager.editGoodsOrder(timeStr, MD5Utils.getStringMD5(sign), password,phoneNumber,id), observer);
     }
 
     /**
@@ -326,8 +326,8 @@ public class HttpEngine {
         map.put("sku_no", phoneNumber);
         map.put("sku_price", type);
         map.put("timestamp", timeStr);
-        String str = SignUtil.getSign(map);
-        setSubscribe(dataManager.addCateResult(timeStr, MD5Utils.getStringMD5(str), password,title,phoneNumber,type), observer);
+        String sign = SignUtil.getSign(map);
+        setSubscribe(dataManager.addCateResult(timeStr, MD5Utils.getStringMD5(sign), password,title,phoneNumber,type), observer);
     }
 
     /**
@@ -339,8 +339,8 @@ public class HttpEngine {
         map.put("bankno", password);
         map.put("bank_account", phoneNumber);
         map.put("timestamp", timeStr);
-        String str = SignUtil.getSign(map);
-        setSubscribe(dataManager.addBankCard(timeStr, MD5Utils.getStringMD5(str), password,phoneNumber), observer);
+        String sign = SignUtil.getSign(map);
+        setSubscribe(dataManager.addBankCard(timeStr, MD5Utils.getStringMD5(sign), password,phoneNumber), observer);
     }
 
     /**
@@ -354,8 +354,8 @@ public class HttpEngine {
         map.put("password", phoneNumber);
         map.put("check_password", type);
         map.put("timestamp", timeStr);
-        String str = SignUtil.getSign(map);
-        setSubscribe(dataManager.changePwdResult(timeStr, MD5Utils.getStringMD5(str), password,phoneNumber,type), observer);
+        String sign = SignUtil.getSign(map);
+        setSubscribe(dataManager.changePwdResult(timeStr, MD5Utils.getStringMD5(sign), password,phoneNumber,type), observer);
     }
 
     /**
@@ -367,8 +367,8 @@ public class HttpEngine {
         map.put("pay_password", password);
         map.put("check_pay_password", phoneNumber);
         map.put("timestamp", timeStr);
-        String str = SignUtil.getSign(map);
-        setSubscribe(dataManager.changePayPwd(timeStr, MD5Utils.getStringMD5(str), password,phoneNumber), observer);
+        String sign = SignUtil.getSign(map);
+        setSubscribe(dataManager.changePayPwd(timeStr, MD5Utils.getStringMD5(sign), password,phoneNumber), observer);
     }
 
     /**
@@ -380,8 +380,8 @@ public class HttpEngine {
         map.put("pay_password", password);
         map.put("reset_code", phoneNumber);
         map.put("timestamp", timeStr);
-        String str = SignUtil.getSign(map);
-        setSubscribe(dataManager.editPayPwd(timeStr, MD5Utils.getStringMD5(str), password,phoneNumber), observer);
+        String sign = SignUtil.getSign(map);
+        setSubscribe(dataManager.editPayPwd(timeStr, MD5Utils.getStringMD5(sign), password,phoneNumber), observer);
     }
 
     /**
@@ -392,8 +392,8 @@ public class HttpEngine {
         Map<String, Object> map = new HashMap<>();
         map.put("old_pay_password", password);
         map.put("timestamp", timeStr);
-        String str = SignUtil.getSign(map);
-        setSubscribe(dataManager.getPayPwdCode(timeStr, MD5Utils.getStringMD5(str), password), observer);
+        String sign = SignUtil.getSign(map);
+        setSubscribe(dataManager.getPayPwdCode(timeStr, MD5Utils.getStringMD5(sign), password), observer);
     }
 
     /**
@@ -403,8 +403,8 @@ public class HttpEngine {
         String timeStr = String.valueOf(System.currentTimeMillis());
         Map<String, Object> map = new HashMap<>();
         map.put("timestamp", timeStr);
-        String str = SignUtil.getSign(map);
-        setSubscribe(dataManager.resetPayPwd(timeStr, MD5Utils.getStringMD5(str)), observer);
+        String sign = SignUtil.getSign(map);
+        setSubscribe(dataManager.resetPayPwd(timeStr, MD5Utils.getStringMD5(sign)), observer);
     }
 
     /**
@@ -419,8 +419,8 @@ public class HttpEngine {
         map.put("sku_no", phoneNumber);
         map.put("sku_price", type);
         map.put("timestamp", timeStr);
-        String str = SignUtil.getSign(map);
-        setSubscribe(dataManager.editCate(timeStr, MD5Utils.getStringMD5(str), password,cateId,title,phoneNumber,type), observer);
+        String sign = SignUtil.getSign(map);
+        setSubscribe(dataManager.editCate(timeStr, MD5Utils.getStringMD5(sign), password,cateId,title,phoneNumber,type), observer);
     }
 
     public void getCateInfo(int password,Observer<GoodInfoResult> observer) {
@@ -428,8 +428,8 @@ public class HttpEngine {
         Map<String, Object> map = new HashMap<>();
         map.put("id", password);
         map.put("timestamp", timeStr);
-        String str = SignUtil.getSign(map);
-        setSubscribe(dataManager.getCateInfo(timeStr, MD5Utils.getStringMD5(str), password), observer);
+        String sign = SignUtil.getSign(map);
+        setSubscribe(dataManager.getCateInfo(timeStr, MD5Utils.getStringMD5(sign), password), observer);
     }
 
     /**
@@ -439,24 +439,24 @@ public class HttpEngine {
         String timeStr = String.valueOf(System.currentTimeMillis());
         Map<String, Object> map = new HashMap<>();
         map.put("timestamp", timeStr);
-        String str = SignUtil.getSign(map);
-        setSubscribe(dataManager.getUserInfo(timeStr, MD5Utils.getStringMD5(str)), observer);
+        String sign = SignUtil.getSign(map);
+        setSubscribe(dataManager.getUserInfo(timeStr, MD5Utils.getStringMD5(sign)), observer);
     }
 
     public void offBank(Observer<BaseResult> observer) {
         String timeStr = String.valueOf(System.currentTimeMillis());
         Map<String, Object> map = new HashMap<>();
         map.put("timestamp", timeStr);
-        String str = SignUtil.getSign(map);
-        setSubscribe(dataManager.offBank(timeStr, MD5Utils.getStringMD5(str)), observer);
+        String sign = SignUtil.getSign(map);
+        setSubscribe(dataManager.offBank(timeStr, MD5Utils.getStringMD5(sign)), observer);
     }
 
     public void userOff(Observer<BaseResult> observer) {
         String timeStr = String.valueOf(System.currentTimeMillis());
         Map<String, Object> map = new HashMap<>();
         map.put("timestamp", timeStr);
-        String str = SignUtil.getSign(map);
-        setSubscribe(dataManager.userOff(timeStr, MD5Utils.getStringMD5(str)), observer);
+        String sign = SignUtil.getSign(map);
+        setSubscribe(dataManager.userOff(timeStr, MD5Utils.getStringMD5(sign)), observer);
     }
 
     /**
@@ -468,8 +468,8 @@ public class HttpEngine {
         map.put("timestamp", timeStr);
         map.put("amount", password);
         map.put("pay_password", phoneNumber);
-        String str = SignUtil.getSign(map);
-        setSubscribe(dataManager.takCaheResult(timeStr, MD5Utils.getStringMD5(str), password,phoneNumber), observer);
+        String sign = SignUtil.getSign(map);
+        setSubscribe(dataManager.takCaheResult(timeStr, MD5Utils.getStringMD5(sign), password,phoneNumber), observer);
     }
 
     /**
@@ -482,8 +482,8 @@ public class HttpEngine {
         map.put("page", password);
         map.put("count", count);
         map.put("month", phoneNumber);
-        String str = SignUtil.getSign(map);
-        setSubscribe(dataManager.getYueResult(timeStr, MD5Utils.getStringMD5(str), password,count,phoneNumber), observer);
+        String sign = SignUtil.getSign(map);
+        setSubscribe(dataManager.getYueResult(timeStr, MD5Utils.getStringMD5(sign), password,count,phoneNumber), observer);
     }
 
     /**
@@ -494,8 +494,8 @@ public class HttpEngine {
         Map<String, Object> map = new HashMap<>();
         map.put("timestamp", timeStr);
         map.put("id", password);
-        String str = SignUtil.getSign(map);
-        setSubscribe(dataManager.getMsgDetail(timeStr, MD5Utils.getStringMD5(str), password), observer);
+        String sign = SignUtil.getSign(map);
+        setSubscribe(dataManager.getMsgDetail(timeStr, MD5Utils.getStringMD5(sign), password), observer);
     }
 
     /**
@@ -507,8 +507,8 @@ public class HttpEngine {
         map.put("timestamp", timeStr);
         map.put("msg_id", password);
         map.put("num", phoneNumber);
-        String str = SignUtil.getSign(map);
-        setSubscribe(dataManager.applyMsg(timeStr, MD5Utils.getStringMD5(str), password,phoneNumber), observer);
+        String sign = SignUtil.getSign(map);
+        setSubscribe(dataManager.applyMsg(timeStr, MD5Utils.getStringMD5(sign), password,phoneNumber), observer);
     }
 
     /**
@@ -523,8 +523,8 @@ public class HttpEngine {
         map.put("pay_type", payType);
         map.put("type", type);
         map.put("pay_password", password);
-        String str = SignUtil.getSign(map);
-        setSubscribe(dataManager.getTakeMoneyYueScore(timeStr, MD5Utils.getStringMD5(str), id,num,payType,type,password), observer);
+        String sign = SignUtil.getSign(map);
+        setSubscribe(dataManager.getTakeMoneyYueScore(timeStr, MD5Utils.getStringMD5(sign), id,num,payType,type,password), observer);
     }
 
     /**
@@ -535,15 +535,15 @@ public class HttpEngine {
         Map<String, Object> map = new HashMap<>();
         map.put("out_trade_no", outTradeNo);
         map.put("timestamp", timeStr);
-        String str = SignUtil.getSign(map);
-        setSubscribe(dataManager.getTestPayOk(timeStr, MD5Utils.getStringMD5(str),outTradeNo), observer);
+        String sign = SignUtil.getSign(map);
+        setSubscribe(dataManager.getTestPayOk(timeStr, MD5Utils.getStringMD5(sign),outTradeNo), observer);
     }
 
     public void getPayTypeResult(Observer<OrderPayTypeResult> observer) {
         String timeStr = String.valueOf(System.currentTimeMillis());
         Map<String, Object> map = new HashMap<>();
         map.put("timestamp", timeStr);
-        String str = SignUtil.getSign(map);
-        setSubscribe(dataManager.getPayTypeResult(timeStr, MD5Utils.getStringMD5(str)), observer);
+        String sign = SignUtil.getSign(map);
+        setSubscribe(dataManager.getPayTypeResult(timeStr, MD5Utils.getStringMD5(sign)), observer);
     }
 }
