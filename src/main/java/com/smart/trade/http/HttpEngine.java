@@ -99,102 +99,95 @@ public class HttpEngine {
 
     /**
      * 首页商品列表
-     * @param password 页码
-     * @param phoneNumber 每页条数
-     * @param type 商品名称
+     * @param page 页码
+     * @param count 每页条数
+     * @param skuName 商品名称
      * @param observer
      */
-    public void getHomeList(int password, int phoneNumber, String type, Observer<HomeListResult> observer) {
-        // password is sent as page and phoneNumber as count, both as int values; type is sent as
-        // sku_name.
+    public void getHomeList(int page, int count, String skuName, Observer<HomeListResult> observer) {
         String timeStr = String.valueOf(System.currentTimeMillis());
         Map<String, Object> map = new HashMap<>();
-        map.put("page", password);
-        map.put("count", phoneNumber);
-        map.put("sku_name", type);
+        map.put("page", page);
+        map.put("count", count);
+        map.put("sku_name", skuName);
         map.put("timestamp", timeStr);
         String sign = SignUtil.getSign(map);
-        setSubscribe(dataManager.getHomeList(timeStr, MD5Utils.getStringMD5(sign), password, phoneNumber, type), observer);
+        setSubscribe(dataManager.getHomeList(timeStr, MD5Utils.getStringMD5(sign), page, count, skuName), observer);
     }
 
 
     /**
      * 积分商品详
-     * @param password
+     * @param id
      * @param observer
      */
-    public void getScoreGoodsDetail(int password, Observer<ScoreGoodDetailResult> observer) {
-        // password is sent as the id field.
+    public void getScoreGoodsDetail(int id, Observer<ScoreGoodDetailResult> observer) {
         String timeStr = String.valueOf(System.currentTimeMillis());
         Map<String, Object> map = new HashMap<>();
-        map.put("id", password);
+        map.put("id", id);
         map.put("timestamp", timeStr);
         String sign = SignUtil.getSign(map);
-        setSubscribe(dataManager.getScoreGoodsDetail(timeStr, MD5Utils.getStringMD5(sign), password), observer);
+        setSubscribe(dataManager.getScoreGoodsDetail(timeStr, MD5Utils.getStringMD5(sign), id), observer);
     }
 
     /**
      * 积分赚取记录
-     * @param password
+     * @param page
      * @param observer
      */
-    public void getIncomeScoreList(int password,int type, Observer<IncomeScoreListResult> observer) {
-        // password is sent as page and type as count.
+    public void getIncomeScoreList(int page,int count, Observer<IncomeScoreListResult> observer) {
         String timeStr = String.valueOf(System.currentTimeMillis());
         Map<String, Object> map = new HashMap<>();
-        map.put("page", password);
-        map.put("count", type);
+        map.put("page", page);
+        map.put("count", count);
         map.put("timestamp", timeStr);
         String sign = SignUtil.getSign(map);
-        setSubscribe(dataManager.getIncomeScoreList(timeStr, MD5Utils.getStringMD5(sign), password,type), observer);
+        setSubscribe(dataManager.getIncomeScoreList(timeStr, MD5Utils.getStringMD5(sign), page,count), observer);
     }
 
     /**
      * 积分众换记录
-     * @param password
+     * @param page
      * @param observer
      */
-    public void getChangeScoreRecordList(int password,int type, Observer<ScoreChangeListResult> observer) {
-        // password is sent as page and type as count.
+    public void getChangeScoreRecordList(int page,int count, Observer<ScoreChangeListResult> observer) {
         String timeStr = String.valueOf(System.currentTimeMillis());
         Map<String, Object> map = new HashMap<>();
-        map.put("page", password);
-        map.put("count", type);
+        map.put("page", page);
+        map.put("count", count);
         map.put("timestamp", timeStr);
         String sign = SignUtil.getSign(map);
-        setSubscribe(dataManager.ScoreChangeListResult(timeStr, MD5Utils.getStringMD5(sign), password,type), observer);
+        setSubscribe(dataManager.ScoreChangeListResult(timeStr, MD5Utils.getStringMD5(sign), page,count), observer);
     }
 
     /**
      * 积分列表
-     * @param password
+     * @param page
      * @param observer
      */
-    public void getScoreList(int password,int type,int status,  Observer<ScoreListResult> observer) {
-        // Here type is sent as count and status under the type key.
+    public void getScoreList(int page,int count,int type,  Observer<ScoreListResult> observer) {
         String timeStr = String.valueOf(System.currentTimeMillis());
         Map<String, Object> map = new HashMap<>();
-        map.put("page", password);
-        map.put("count", type);
-        map.put("type", status);
+        map.put("page", page);
+        map.put("count", count);
+        map.put("type", type);
         map.put("timestamp", timeStr);
         String sign = SignUtil.getSign(map);
-        setSubscribe(dataManager.getScoreList(timeStr, MD5Utils.getStringMD5(sign), password,type,status), observer);
+        setSubscribe(dataManager.getScoreList(timeStr, MD5Utils.getStringMD5(sign), page,count,type), observer);
     }
 
     /**
      * 删除商品
-     * @param password
+     * @param id
      * @param observer
      */
-    public void getDelList(int password,  Observer<BaseResult> observer) {
-        // password is sent as the id of the item to delete.
+    public void getDelList(int id,  Observer<BaseResult> observer) {
         String timeStr = String.valueOf(System.currentTimeMillis());
         Map<String, Object> map = new HashMap<>();
-        map.put("id", password);
+        map.put("id", id);
         map.put("timestamp", timeStr);
         String sign = SignUtil.getSign(map);
-        setSubscribe(dataManager.getDelList(timeStr, MD5Utils.getStringMD5(sign), password), observer);
+        setSubscribe(dataManager.getDelList(timeStr, MD5Utils.getStringMD5(sign), id), observer);
     }
 
 
@@ -204,196 +197,166 @@ public class HttpEngine {
      * Keyword search with a fixed first page of up to 200 entries. The 1 and 200 in the map must
      * stay equal to those passed below.
      */
-    public void getSelCateList(String password,  Observer<CateListResult> observer) {
+    public void getSelCateList(String keyword,  Observer<CateListResult> observer) {
         String timeStr = String.valueOf(System.currentTimeMillis());
         Map<String, Object> map = new HashMap<>();
-        map.put("keyword", password);
+        map.put("keyword", keyword);
         map.put("page", 1);
         map.put("count", 200);
         map.put("timestamp", timeStr);
         String sign = SignUtil.getSign(map);
-        setSubscribe(dataManager.getSelCateList(timeStr, MD5Utils.getStringMD5(sign), 1,200, password), observer);
+        setSubscribe(dataManager.getSelCateList(timeStr, MD5Utils.getStringMD5(sign), 1,200, keyword), observer);
     }
 
     /**
      * 订单详情
-     * @param password
+     * @param orderId
      * @param observer
      */
-    public void getOrderDetail(String password,  Observer<OrderDetailResult> observer) {
-        // password is sent as order_id, as a String.
+    public void getOrderDetail(String orderId,  Observer<OrderDetailResult> observer) {
         String timeStr = String.valueOf(System.currentTimeMillis());
         Map<String, Object> map = new HashMap<>();
-        map.put("order_id", password);
+        map.put("order_id", orderId);
         map.put("timestamp", timeStr);
         String sign = SignUtil.getSign(map);
-        setSubscribe(dataManager.getOrderDetail(timeStr, MD5Utils.getStringMD5(sign), password), observer);
+        setSubscribe(dataManager.getOrderDetail(timeStr, MD5Utils.getStringMD5(sign), orderId), observer);
     }
 
     /**
      * The call below takes its arguments in a different order than the map is filled. The map key,
      * not the position, ties each value to its field.
      */
-    public void getOrderList(int password,int count,int type,String name,String startTime,String endTime,  Observer<OrderListResult> observer) {
+    public void getOrderList(int page,int count,int type,String name,String startTime,String endTime,  Observer<OrderListResult> observer) {
         String timeStr = String.valueOf(System.currentTimeMillis());
         Map<String, Object> map = new HashMap<>();
         map.put("name", name);
         map.put("type", type);
-        map.put("page", password);
+        map.put("page", page);
         map.put("count", count);
         map.put("start_time", startTime);
         map.put("end_time", endTime);
         map.put("timestamp", timeStr);
         String sign = SignUtil.getSign(map);
-        setSubscribe(dataManager.getOrderList(timeStr, MD5Utils.getStringMD5(sign), password,count,type,name,startTime,endTime), observer);
+        setSubscribe(dataManager.getOrderList(timeStr, MD5Utils.getStringMD5(sign), page,count,type,name,startTime,endTime), observer);
     }
 
-    /**
-     * password is sent as page.
-     */
-    public void getGoodsOrderList(int password,int count,  Observer<GoodsOrderListResult> observer) {
+    public void getGoodsOrderList(int page,int count,  Observer<GoodsOrderListResult> observer) {
         String timeStr = String.valueOf(System.currentTimeMillis());
         Map<String, Object> map = new HashMap<>();
-        map.put("page", password);
+        map.put("page", page);
         map.put("count", count);
         map.put("timestamp", timeStr);
         String sign = SignUtil.getSign(map);
-        setSubscribe(dataManager.getGoodsOrderList(timeStr, MD5Utils.getStringMD5(sign), password,count), observer);
+        setSubscribe(dataManager.getGoodsOrderList(timeStr, MD5Utils.getStringMD5(sign), page,count), observer);
     }
 
-    /**
-     * password is sent as page.
-     */
-    public void getMsgList(int password,int count,  Observer<GoodsOrderListResult> observer) {
+    public void getMsgList(int page,int count,  Observer<GoodsOrderListResult> observer) {
         String timeStr = String.valueOf(System.currentTimeMillis());
         Map<String, Object> map = new HashMap<>();
-        map.put("page", password);
+        map.put("page", page);
         map.put("count", count);
         map.put("timestamp", timeStr);
         String sign = SignUtil.getSign(map);
-        setSubscribe(dataManager.getMsgList(timeStr, MD5Utils.getStringMD5(sign), password,count), observer);
+        setSubscribe(dataManager.getMsgList(timeStr, MD5Utils.getStringMD5(sign), page,count), observer);
     }
 
-    /**
-     * password is sent as the id field, as a String.
-     */
-    public void delGoodsOrder(String password,  Observer<BaseResult> observer) {
+    public void delGoodsOrder(String id,  Observer<BaseResult> observer) {
         String timeStr = String.valueOf(System.currentTimeMillis());
         Map<String, Object> map = new HashMap<>();
-        map.put("id", password);
+        map.put("id", id);
         map.put("timestamp", timeStr);
         String sign = SignUtil.getSign(map);
-        setSubscribe(dataManager.delGoodsOrder(timeStr, MD5Utils.getStringMD5(sign), password), observer);
+        setSubscribe(dataManager.delGoodsOrder(timeStr, MD5Utils.getStringMD5(sign), id), observer);
     }
 
 
-    /**
-     * password is sent as date and phoneNumber as image.
-     */
-    public void addGoodsOrder(String password,String phoneNumber,  Observer<BaseResult> observer) {
+    public void addGoodsOrder(String date,String image,  Observer<BaseResult> observer) {
         String timeStr = String.valueOf(System.currentTimeMillis());
         Map<String, Object> map = new HashMap<>();
-        map.put("date", password);
-        map.put("image", phoneNumber);
+        map.put("date", date);
+        map.put("image", image);
         map.put("timestamp", timeStr);
         String sign = SignUtil.getSign(map);
-        setSubscribe(dataManager.addGoodsOrder(timeStr, MD5Utils.getStringMD5(sign), password,phoneNumber), observer);
+        setSubscribe(dataManager.addGoodsOrder(timeStr, MD5Utils.getStringMD5(sign), date,image), observer);
     }
 
     /**
      * id is passed last to editGoodsOrder but signed under the id key along with date and image.
      */
-    public void editGoodsOrder(String id,String password,String phoneNumber,  Observer<BaseResult> observer) {
+    public void editGoodsOrder(String id,String date,String image,  Observer<BaseResult> observer) {
         String timeStr = String.valueOf(System.currentTimeMillis());
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
-        map.put("date", password);
-        map.put("image", phoneNumber);
+        map.put("date", date);
+        map.put("image", image);
         map.put("timestamp", timeStr);
         String sign = SignUtil.getSign(map);
-        setSubscribe(dataManager.editGoodsOrder(timeStr, MD5Utils.getStringMD5(sign), password,phoneNumber,id), observer);
+        setSubscribe(dataManager.editGoodsOrder(timeStr, MD5Utils.getStringMD5(sign), date,image,id), observer);
     }
 
     /**
-     * password is sent as cate_id. title, phoneNumber and type are sent as sku_name, sku_no and
-     * sku_price. The price is a String, so its text form is what gets signed.
+     * The price is a String, so its text form is what gets signed.
      */
-    public void addCateResult(int password,String title,String phoneNumber,String type,  Observer<BaseResult> observer) {
+    public void addCateResult(int cateId,String skuName,String skuNo,String skuPrice,  Observer<BaseResult> observer) {
         String timeStr = String.valueOf(System.currentTimeMillis());
         Map<String, Object> map = new HashMap<>();
-        map.put("cate_id", password);
-        map.put("sku_name", title);
-        map.put("sku_no", phoneNumber);
-        map.put("sku_price", type);
+        map.put("cate_id", cateId);
+        map.put("sku_name", skuName);
+        map.put("sku_no", skuNo);
+        map.put("sku_price", skuPrice);
         map.put("timestamp", timeStr);
         String sign = SignUtil.getSign(map);
-        setSubscribe(dataManager.addCateResult(timeStr, MD5Utils.getStringMD5(sign), password,title,phoneNumber,type), observer);
+        setSubscribe(dataManager.addCateResult(timeStr, MD5Utils.getStringMD5(sign), cateId,skuName,skuNo,skuPrice), observer);
     }
 
-    /**
-     * password is sent as bankno and phoneNumber as bank_account.
-     */
-    public void addBankCard(String password,String phoneNumber,  Observer<BaseResult> observer) {
+    public void addBankCard(String bankNo,String bankAccount,  Observer<BaseResult> observer) {
         String timeStr = String.valueOf(System.currentTimeMillis());
         Map<String, Object> map = new HashMap<>();
-        map.put("bankno", password);
-        map.put("bank_account", phoneNumber);
+        map.put("bankno", bankNo);
+        map.put("bank_account", bankAccount);
         map.put("timestamp", timeStr);
         String sign = SignUtil.getSign(map);
-        setSubscribe(dataManager.addBankCard(timeStr, MD5Utils.getStringMD5(sign), password,phoneNumber), observer);
+        setSubscribe(dataManager.addBankCard(timeStr, MD5Utils.getStringMD5(sign), bankNo,bankAccount), observer);
     }
 
-    /**
-     * password is the old password, phoneNumber the new one and type its confirmation; all three
-     * are signed.
-     */
-    public void changePwdResult(String password,String phoneNumber,String type,  Observer<BaseResult> observer) {
+    public void changePwdResult(String oldPassword,String password,String checkPassword,  Observer<BaseResult> observer) {
         String timeStr = String.valueOf(System.currentTimeMillis());
         Map<String, Object> map = new HashMap<>();
-        map.put("old_password", password);
-        map.put("password", phoneNumber);
-        map.put("check_password", type);
+        map.put("old_password", oldPassword);
+        map.put("password", password);
+        map.put("check_password", checkPassword);
         map.put("timestamp", timeStr);
         String sign = SignUtil.getSign(map);
-        setSubscribe(dataManager.changePwdResult(timeStr, MD5Utils.getStringMD5(sign), password,phoneNumber,type), observer);
+        setSubscribe(dataManager.changePwdResult(timeStr, MD5Utils.getStringMD5(sign), oldPassword,password,checkPassword), observer);
     }
 
-    /**
-     * phoneNumber is sent as check_pay_password.
-     */
-    public void changePayPwd(String password,String phoneNumber,  Observer<BaseResult> observer) {
+    public void changePayPwd(String payPassword,String checkPayPassword,  Observer<BaseResult> observer) {
         String timeStr = String.valueOf(System.currentTimeMillis());
         Map<String, Object> map = new HashMap<>();
-        map.put("pay_password", password);
-        map.put("check_pay_password", phoneNumber);
+        map.put("pay_password", payPassword);
+        map.put("check_pay_password", checkPayPassword);
         map.put("timestamp", timeStr);
         String sign = SignUtil.getSign(map);
-        setSubscribe(dataManager.changePayPwd(timeStr, MD5Utils.getStringMD5(sign), password,phoneNumber), observer);
+        setSubscribe(dataManager.changePayPwd(timeStr, MD5Utils.getStringMD5(sign), payPassword,checkPayPassword), observer);
     }
 
-    /**
-     * phoneNumber is sent as reset_code.
-     */
-    public void editPayPwd(String password,String phoneNumber,  Observer<BaseResult> observer) {
+    public void editPayPwd(String payPassword,String resetCode,  Observer<BaseResult> observer) {
         String timeStr = String.valueOf(System.currentTimeMillis());
         Map<String, Object> map = new HashMap<>();
-        map.put("pay_password", password);
-        map.put("reset_code", phoneNumber);
+        map.put("pay_password", payPassword);
+        map.put("reset_code", resetCode);
         map.put("timestamp", timeStr);
         String sign = SignUtil.getSign(map);
-        setSubscribe(dataManager.editPayPwd(timeStr, MD5Utils.getStringMD5(sign), password,phoneNumber), observer);
+        setSubscribe(dataManager.editPayPwd(timeStr, MD5Utils.getStringMD5(sign), payPassword,resetCode), observer);
     }
 
-    /**
-     * password is sent as old_pay_password.
-     */
-    public void getPayPwdCode(String password,  Observer<PayPwdCodeResult> observer) {
+    public void getPayPwdCode(String oldPayPassword,  Observer<PayPwdCodeResult> observer) {
         String timeStr = String.valueOf(System.currentTimeMillis());
         Map<String, Object> map = new HashMap<>();
-        map.put("old_pay_password", password);
+        map.put("old_pay_password", oldPayPassword);
         map.put("timestamp", timeStr);
         String sign = SignUtil.getSign(map);
-        setSubscribe(dataManager.getPayPwdCode(timeStr, MD5Utils.getStringMD5(sign), password), observer);
+        setSubscribe(dataManager.getPayPwdCode(timeStr, MD5Utils.getStringMD5(sign), oldPayPassword), observer);
     }
 
     /**
@@ -407,29 +370,26 @@ public class HttpEngine {
         setSubscribe(dataManager.resetPayPwd(timeStr, MD5Utils.getStringMD5(sign)), observer);
     }
 
-    /**
-     * password is sent as id and cateId as cate_id; the rest map as in addCateResult.
-     */
-    public void editCate(int password,int cateId,String title,String phoneNumber,String type,  Observer<BaseResult> observer) {
+    public void editCate(int id,int cateId,String skuName,String skuNo,String skuPrice,  Observer<BaseResult> observer) {
         String timeStr = String.valueOf(System.currentTimeMillis());
         Map<String, Object> map = new HashMap<>();
-        map.put("id", password);
+        map.put("id", id);
         map.put("cate_id", cateId);
-        map.put("sku_name", title);
-        map.put("sku_no", phoneNumber);
-        map.put("sku_price", type);
+        map.put("sku_name", skuName);
+        map.put("sku_no", skuNo);
+        map.put("sku_price", skuPrice);
         map.put("timestamp", timeStr);
         String sign = SignUtil.getSign(map);
-        setSubscribe(dataManager.editCate(timeStr, MD5Utils.getStringMD5(sign), password,cateId,title,phoneNumber,type), observer);
+        setSubscribe(dataManager.editCate(timeStr, MD5Utils.getStringMD5(sign), id,cateId,skuName,skuNo,skuPrice), observer);
     }
 
-    public void getCateInfo(int password,Observer<GoodInfoResult> observer) {
+    public void getCateInfo(int id,Observer<GoodInfoResult> observer) {
         String timeStr = String.valueOf(System.currentTimeMillis());
         Map<String, Object> map = new HashMap<>();
-        map.put("id", password);
+        map.put("id", id);
         map.put("timestamp", timeStr);
         String sign = SignUtil.getSign(map);
-        setSubscribe(dataManager.getCateInfo(timeStr, MD5Utils.getStringMD5(sign), password), observer);
+        setSubscribe(dataManager.getCateInfo(timeStr, MD5Utils.getStringMD5(sign), id), observer);
     }
 
     /**
@@ -459,56 +419,44 @@ public class HttpEngine {
         setSubscribe(dataManager.userOff(timeStr, MD5Utils.getStringMD5(sign)), observer);
     }
 
-    /**
-     * password is sent as amount and phoneNumber as pay_password.
-     */
-    public void takCaheResult(String password,String phoneNumber,  Observer<BaseResult> observer) {
+    public void takCaheResult(String amount,String payPassword,  Observer<BaseResult> observer) {
         String timeStr = String.valueOf(System.currentTimeMillis());
         Map<String, Object> map = new HashMap<>();
         map.put("timestamp", timeStr);
-        map.put("amount", password);
-        map.put("pay_password", phoneNumber);
+        map.put("amount", amount);
+        map.put("pay_password", payPassword);
         String sign = SignUtil.getSign(map);
-        setSubscribe(dataManager.takCaheResult(timeStr, MD5Utils.getStringMD5(sign), password,phoneNumber), observer);
+        setSubscribe(dataManager.takCaheResult(timeStr, MD5Utils.getStringMD5(sign), amount,payPassword), observer);
     }
 
-    /**
-     * phoneNumber is sent as month; password and count are the paging ints.
-     */
-    public void getYueResult(int password,int count,String phoneNumber,  Observer<LgYueResult> observer) {
+    public void getYueResult(int page,int count,String month,  Observer<LgYueResult> observer) {
         String timeStr = String.valueOf(System.currentTimeMillis());
         Map<String, Object> map = new HashMap<>();
         map.put("timestamp", timeStr);
-        map.put("page", password);
+        map.put("page", page);
         map.put("count", count);
-        map.put("month", phoneNumber);
+        map.put("month", month);
         String sign = SignUtil.getSign(map);
-        setSubscribe(dataManager.getYueResult(timeStr, MD5Utils.getStringMD5(sign), password,count,phoneNumber), observer);
+        setSubscribe(dataManager.getYueResult(timeStr, MD5Utils.getStringMD5(sign), page,count,month), observer);
     }
 
-    /**
-     * password is sent as the id field, as a String.
-     */
-    public void getMsgDetail(String password, Observer<MsgDetailResult> observer) {
+    public void getMsgDetail(String id, Observer<MsgDetailResult> observer) {
         String timeStr = String.valueOf(System.currentTimeMillis());
         Map<String, Object> map = new HashMap<>();
         map.put("timestamp", timeStr);
-        map.put("id", password);
+        map.put("id", id);
         String sign = SignUtil.getSign(map);
-        setSubscribe(dataManager.getMsgDetail(timeStr, MD5Utils.getStringMD5(sign), password), observer);
+        setSubscribe(dataManager.getMsgDetail(timeStr, MD5Utils.getStringMD5(sign), id), observer);
     }
 
-    /**
-     * password is sent as msg_id and phoneNumber as num, both as Strings.
-     */
-    public void applyMsg(String password,String phoneNumber,  Observer<BaseResult> observer) {
+    public void applyMsg(String msgId,String num,  Observer<BaseResult> observer) {
         String timeStr = String.valueOf(System.currentTimeMillis());
         Map<String, Object> map = new HashMap<>();
         map.put("timestamp", timeStr);
-        map.put("msg_id", password);
-        map.put("num", phoneNumber);
+        map.put("msg_id", msgId);
+        map.put("num", num);
         String sign = SignUtil.getSign(map);
-        setSubscribe(dataManager.applyMsg(timeStr, MD5Utils.getStringMD5(sign), password,phoneNumber), observer);
+        setSubscribe(dataManager.applyMsg(timeStr, MD5Utils.getStringMD5(sign), msgId,num), observer);
     }
 
     /**
