@@ -25,8 +25,8 @@ public class AddBankCardPresenter implements BasePrecenter<BankCardView> {
     }
 
     @Override
-    public void attachView(BankCardView addCateView) {
-        bankCardView = addCateView;
+    public void attachView(BankCardView view) {
+        bankCardView = view;
     }
 
     @Override
@@ -38,8 +38,8 @@ public class AddBankCardPresenter implements BasePrecenter<BankCardView> {
     /**
      * The Disposable is not kept, so a reply can arrive after detachView; the null checks drop it.
      */
-    public void addBankCard(String code, String userName) {
-        httpEngine.addBankCard(code, userName, new Observer<BaseResult>() {
+    public void addBankCard(String cardNo, String userName) {
+        httpEngine.addBankCard(cardNo, userName, new Observer<BaseResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -42,8 +42,8 @@ public class AddCatePresenter implements BasePrecenter<AddCateView> {
      * The Disposable is not kept, so the request keeps running after detachView; the null checks
      * drop late responses.
      */
-    public void addCate(int id, String name, String picUrl, String desc) {
-        httpEngine.addCateResult(id, name, picUrl, desc, new Observer<BaseResult>() {
+    public void addCate(int cateId, String name, String skuNo, String price) {
+        httpEngine.addCateResult(cateId, name, skuNo, price, new Observer<BaseResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -79,8 +79,8 @@ public class AddCatePresenter implements BasePrecenter<AddCateView> {
         });
     }
 
-    public void editCate(int goodId, int cateId, String name, String picUrl, String desc) {
-        httpEngine.editCate(goodId, cateId, name, picUrl, desc, new Observer<BaseResult>() {
+    public void editCate(int goodId, int cateId, String name, String skuNo, String price) {
+        httpEngine.editCate(goodId, cateId, name, skuNo, price, new Observer<BaseResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -37,10 +37,10 @@ public class AddGoodsPresenter implements BasePrecenter<AddGoodsView> {
 
 
     /**
-     * goodsId and num go to the engine unchanged as strings.
+     * date and image go to the engine unchanged as strings.
      */
-    public void addGoodsOrder(String goodsId, String num) {
-        httpEngine.addGoodsOrder(goodsId, num, new Observer<BaseResult>() {
+    public void addGoodsOrder(String date, String image) {
+        httpEngine.addGoodsOrder(date, image, new Observer<BaseResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -76,8 +76,8 @@ public class AddGoodsPresenter implements BasePrecenter<AddGoodsView> {
      * Results use addGoodsOrder, the same callback as adding, so the view sees edit and add
      * outcomes alike.
      */
-    public void editGoodsOrder(String orderId, String goodsId, String num) {
-        httpEngine.editGoodsOrder(orderId, goodsId, num, new Observer<BaseResult>() {
+    public void editGoodsOrder(String orderId, String date, String image) {
+        httpEngine.editGoodsOrder(orderId, date, image, new Observer<BaseResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -89,8 +89,8 @@ public class ChangePwdPresenter implements BasePrecenter<ChangePwdView> {
      * This shares changeResult with changePwd, so a result carries nothing that says which of the
      * two requests produced it.
      */
-    public void changePayPwd(String oldPwd, String newPwd){
-        httpEngine.changePayPwd(oldPwd, newPwd, new Observer<BaseResult>(){
+    public void changePayPwd(String payPwd, String checkPayPwd){
+        httpEngine.changePayPwd(payPwd, checkPayPwd, new Observer<BaseResult>(){
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -129,8 +129,8 @@ public class ChangePwdPresenter implements BasePrecenter<ChangePwdView> {
     /**
      * Unlike changePayPwd, both outcomes go to editPayPwdResult.
      */
-    public void editPayPwd(String oldPwd, String newPwd){
-        httpEngine.editPayPwd(oldPwd, newPwd, new Observer<BaseResult>(){
+    public void editPayPwd(String payPwd, String resetCode){
+        httpEngine.editPayPwd(payPwd, resetCode, new Observer<BaseResult>(){
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -170,8 +170,8 @@ public class ChangePwdPresenter implements BasePrecenter<ChangePwdView> {
     /**
      * A reply arrives as a PayPwdCodeResult through getCodeResult.
      */
-    public void getPayPwdCode(String phone){
-        httpEngine.getPayPwdCode(phone, new Observer<PayPwdCodeResult>(){
+    public void getPayPwdCode(String oldPayPwd){
+        httpEngine.getPayPwdCode(oldPayPwd, new Observer<PayPwdCodeResult>(){
             @Override
             public void onSubscribe(Disposable d) {
 

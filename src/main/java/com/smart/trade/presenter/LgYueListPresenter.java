@@ -37,11 +37,11 @@ public class LgYueListPresenter implements BasePrecenter<LgYueListView> {
     }
 
     /**
-     * Fetches one page for siteId. No LOADING state is set first, so the caller owns any loading
+     * Fetches one page for month. No LOADING state is set first, so the caller owns any loading
      * indicator.
      */
-    public void getList(int page, int pageSize, String siteId) {
-        httpEngine.getYueResult(page, pageSize, siteId, new Observer<LgYueResult>() {
+    public void getList(int page, int pageSize, String month) {
+        httpEngine.getYueResult(page, pageSize, month, new Observer<LgYueResult>() {
             @Override
             public void onSubscribe(Disposable d) {
             }

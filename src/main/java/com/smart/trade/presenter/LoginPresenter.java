@@ -38,9 +38,9 @@ public class LoginPresenter implements BasePrecenter<LoginView> {
      * A view must be attached before calling, because the dialog is shown without a null check.
      * The callbacks below do tolerate a detached view.
      */
-    public void getLogin(String j_password, String code, String j_username, String siteId) {
+    public void getLogin(String phone, String type, String password, String deviceToken) {
         loginView.showProgressDialog();
-        httpEngine.getLogin(j_password, code, j_username, siteId, new Observer<LoginResult>() {
+        httpEngine.getLogin(phone, type, password, deviceToken, new Observer<LoginResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -81,11 +81,11 @@ public class MsgDetailPresenter implements BasePrecenter<MsgDetailView> {
     }
 
     /**
-     * Sends result for msgId. No LOADING state is set first. Success sets the page to NORMAL,
+     * Sends num for msgId. No LOADING state is set first. Success sets the page to NORMAL,
      * while failure leaves the page state unchanged.
      */
-    public void applyMsg(String msgId, String result) {
-        httpEngine.applyMsg(msgId, result, new Observer<BaseResult>() {
+    public void applyMsg(String msgId, String num) {
+        httpEngine.applyMsg(msgId, num, new Observer<BaseResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 

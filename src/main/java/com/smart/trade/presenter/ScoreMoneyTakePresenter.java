@@ -42,8 +42,8 @@ public class ScoreMoneyTakePresenter implements BasePrecenter<ScoreTakeMoneyView
      * paymentPwd is passed to the engine unchanged. On failure the view gets a code -2 result
      * through getTakeMoneyYueResult, so the view tells the outcomes apart by code.
      */
-    public void getTakeMoneyYueScore(int uId,int orderId,int payType, int isUpgrade, String paymentPwd) {
-        httpEngine.getTakeMoneyYueScore(uId,orderId,payType,isUpgrade,paymentPwd, new Observer<OrderPayResult>() {
+    public void getTakeMoneyYueScore(int id,int num,int payType, int type, String paymentPwd) {
+        httpEngine.getTakeMoneyYueScore(id,num,payType,type,paymentPwd, new Observer<OrderPayResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -35,11 +35,11 @@ public class SelCatePresenter implements BasePrecenter<SelCateView> {
         selCateView = null;
     }
 
-    public void getSelCateList(String pid) {
+    public void getSelCateList(String keyword) {
         // Needs an attached view: LOADING is set before the request without a null check, while
         // the callbacks do check.
         selCateView.setPageState(PageState.LOADING);
-        httpEngine.getSelCateList(pid, new Observer<CateListResult>() {
+        httpEngine.getSelCateList(keyword, new Observer<CateListResult>() {
             // The Disposable is dropped, so detaching does not stop the request; only the null
             // checks guard the view.
             @Override
