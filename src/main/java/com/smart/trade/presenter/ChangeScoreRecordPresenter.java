@@ -64,12 +64,12 @@ public class ChangeScoreRecordPresenter implements BasePrecenter<ScoreChangeReco
                 // Null once detached. The request is not cancelled on detach, so late replies are
                 // dropped here.
                 if (fragmentView != null){
-                    ScoreChangeListResult homeListResult = new ScoreChangeListResult();
+                    ScoreChangeListResult result = new ScoreChangeListResult();
                     // -2 marks the failure built here. The view receives it through the same
                     // method as a real page.
-                    homeListResult.setCode(-2);
-                    homeListResult.setMsg("网络错误，请检查网络");
-                    fragmentView.getScoreChangeList(homeListResult);
+                    result.setCode(-2);
+                    result.setMsg("网络错误，请检查网络");
+                    fragmentView.getScoreChangeList(result);
                     MyLog.i("error=" + e.getMessage());
                 }
             }

@@ -62,12 +62,12 @@ public class IncomeScorePresenter implements BasePrecenter<IncomeScoreView> {
 
                 // Null once detached. The request is not cancelled on detach.
                 if (fragmentView != null){
-                    IncomeScoreListResult homeListResult = new IncomeScoreListResult();
+                    IncomeScoreListResult result = new IncomeScoreListResult();
                     // -2 marks the failure built here, delivered through the same view method as a
                     // real reply.
-                    homeListResult.setCode(-2);
-                    homeListResult.setMsg("网络错误，请检查网络");
-                    fragmentView.getHomeList(homeListResult);
+                    result.setCode(-2);
+                    result.setMsg("网络错误，请检查网络");
+                    fragmentView.getHomeList(result);
                     MyLog.i("error=" + e.getMessage());
                 }
             }

@@ -49,13 +49,13 @@ public class MsgDetailPresenter implements BasePrecenter<MsgDetailView> {
             }
 
             @Override
-            public void onNext(MsgDetailResult orderListResult) {
+            public void onNext(MsgDetailResult msgDetailResult) {
                 // The view is null if detachView ran before the reply. The request is not
                 // cancelled, so the reply is simply dropped.
                 if (detailView != null) {
                     detailView.setPageState(PageState.NORMAL);
                     detailView.hideProgressDialog();
-                    detailView.getMsgDetailResult(orderListResult);
+                    detailView.getMsgDetailResult(msgDetailResult);
                 }
             }
 

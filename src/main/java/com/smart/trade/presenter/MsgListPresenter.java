@@ -13,7 +13,7 @@ import javax.inject.Inject;
 
 public class MsgListPresenter implements BasePrecenter<MsgListView> {
 
-    private MsgListView orderListView;
+    private MsgListView msgListView;
     private final HttpEngine httpEngine;
 
     @Inject
@@ -23,12 +23,12 @@ public class MsgListPresenter implements BasePrecenter<MsgListView> {
 
     @Override
     public void attachView(MsgListView view) {
-        this.orderListView = view;
+        this.msgListView = view;
     }
 
     @Override
     public void detachView() {
-        this.orderListView = null;
+        this.msgListView = null;
     }
 
     /**
@@ -43,24 +43,24 @@ public class MsgListPresenter implements BasePrecenter<MsgListView> {
             }
 
             @Override
-            public void onNext(GoodsOrderListResult orderListResult) {
+            public void onNext(GoodsOrderListResult msgListResult) {
                 // A null view means detachView ran before the reply, and the reply is dropped.
-                if (orderListView != null) {
-                    orderListView.setPageState(PageState.NORMAL);
-                    orderListView.getMsgList(orderListResult);
+                if (msgListView != null) {
+                    msgListView.setPageState(PageState.NORMAL);
+                    msgListView.getMsgList(msgListResult);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                if (orderListView != null) {
-                    orderListView.setPageState(PageState.ERROR);
+                if (msgListView != null) {
+                    msgListView.setPageState(PageState.ERROR);
                     // A failure reaches getMsgList as code -2 with a fixed network-error message
                     // after the page is set to ERROR. Nothing is logged on this path.
                     GoodsOrderListResult result = new GoodsOrderListResult();
                     result.setCode(-2);
                     result.setMsg("网络错误，请检查网络");
-                    orderListView.getMsgList(result);
+                    msgListView.getMsgList(result);
                 }
             }
 

@@ -44,11 +44,11 @@ public class OrderDetailPresenter implements BasePrecenter<OrderDetailView> {
             }
 
             @Override
-            public void onNext(OrderDetailResult orderListResult) {
+            public void onNext(OrderDetailResult orderDetailResult) {
                 // The reply is dropped if the view was detached before it arrived.
                 if (detailView != null) {
                     detailView.setPageState(PageState.NORMAL);
-                    detailView.getOrderDetail(orderListResult);
+                    detailView.getOrderDetail(orderDetailResult);
                 }
             }
 

@@ -47,12 +47,12 @@ public class ScoreGoodsPresenter implements BasePrecenter<ScoreGoodsView> {
             }
 
             @Override
-            public void onNext(ScoreGoodDetailResult loginResult) {
+            public void onNext(ScoreGoodDetailResult detailResult) {
                 // The view is null once detachView has run, and the reply is then dropped.
                 if (fragmentView != null) {
                     fragmentView.setPageState(PageState.NORMAL);
                     fragmentView.hideProgressDialog();
-                    fragmentView.getScoreGoodsDetail(loginResult);
+                    fragmentView.getScoreGoodsDetail(detailResult);
                 }
             }
 

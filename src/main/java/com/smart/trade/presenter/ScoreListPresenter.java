@@ -60,10 +60,10 @@ public class ScoreListPresenter implements BasePrecenter<ScoreListView> {
                 // as a locally built result with code -2. Page state is left as it was, and
                 // nothing is logged once the view is gone.
                 if (scoreListView != null) {
-                    ScoreListResult placeOrderResult = new ScoreListResult();
-                    placeOrderResult.setCode(-2);
-                    placeOrderResult.setMsg("网络错误，请检查网络");
-                    scoreListView.getScoreList(placeOrderResult);
+                    ScoreListResult result = new ScoreListResult();
+                    result.setCode(-2);
+                    result.setMsg("网络错误，请检查网络");
+                    scoreListView.getScoreList(result);
                     MyLog.i("error=" + e.getMessage());
                 }
 

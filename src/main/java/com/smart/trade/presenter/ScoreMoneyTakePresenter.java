@@ -60,10 +60,10 @@ public class ScoreMoneyTakePresenter implements BasePrecenter<ScoreTakeMoneyView
             @Override
             public void onError(Throwable e) {
                 if (fragmentView != null) {
-                    OrderPayResult placeOrderResult = new OrderPayResult();
-                    placeOrderResult.setCode(-2);
-                    placeOrderResult.setMsg("网络错误，请检查网络");
-                    fragmentView.getTakeMoneyYueResult(placeOrderResult);
+                    OrderPayResult result = new OrderPayResult();
+                    result.setCode(-2);
+                    result.setMsg("网络错误，请检查网络");
+                    fragmentView.getTakeMoneyYueResult(result);
                     MyLog.i("error=" + e.getMessage());
                 }
 
@@ -83,12 +83,12 @@ public class ScoreMoneyTakePresenter implements BasePrecenter<ScoreTakeMoneyView
             }
 
             @Override
-            public void onNext(BaseResult listResult) {
+            public void onNext(BaseResult baseResult) {
                 // On success the dialog is hidden here and again in onComplete, since RxJava calls
                 // onComplete after onNext.
                 if (fragmentView != null) {
                     fragmentView.hideProgressDialog();
-                    fragmentView.getTestPayOk(listResult);
+                    fragmentView.getTestPayOk(baseResult);
                 }
             }
 

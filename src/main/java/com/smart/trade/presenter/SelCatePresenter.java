@@ -61,10 +61,10 @@ public class SelCatePresenter implements BasePrecenter<SelCateView> {
                 // the view sees the state first. Nothing is logged once the view is detached.
                 if (selCateView != null) {
                     selCateView.setPageState(PageState.ERROR);
-                    CateListResult placeOrderResult = new CateListResult();
-                    placeOrderResult.setCode(-2);
-                    placeOrderResult.setMsg("网络错误，请检查网络");
-                    selCateView.getCateList(placeOrderResult);
+                    CateListResult result = new CateListResult();
+                    result.setCode(-2);
+                    result.setMsg("网络错误，请检查网络");
+                    selCateView.getCateList(result);
                     MyLog.i("error=" + e.getMessage());
                 }
 

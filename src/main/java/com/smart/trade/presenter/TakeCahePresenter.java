@@ -24,8 +24,8 @@ public class TakeCahePresenter implements BasePrecenter<TakeCaheView> {
     }
 
     @Override
-    public void attachView(TakeCaheView fragmentView) {
-        takeCaheView = fragmentView;
+    public void attachView(TakeCaheView view) {
+        takeCaheView = view;
 
     }
 
@@ -61,10 +61,10 @@ public class TakeCahePresenter implements BasePrecenter<TakeCaheView> {
                     // A failure is sent as a code -2 result through the same callback as a
                     // success, so the view must read the code. Nothing is logged if the view is
                     // gone.
-                    BaseResult placeOrderResult = new BaseResult();
-                    placeOrderResult.setCode(-2);
-                    placeOrderResult.setMsg("网络错误，请检查网络");
-                    takeCaheView.takeCaheResult(placeOrderResult);
+                    BaseResult result = new BaseResult();
+                    result.setCode(-2);
+                    result.setMsg("网络错误，请检查网络");
+                    takeCaheView.takeCaheResult(result);
                     RDZLog.i("error=" + e.getMessage());
                 }
 

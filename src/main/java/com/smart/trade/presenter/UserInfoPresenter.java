@@ -106,10 +106,10 @@ public class UserInfoPresenter implements BasePrecenter<MeView> {
             public void onError(Throwable e) {
                 if (meView != null) {
                     meView.hideProgressDialog();
-                    BaseResult placeOrderResult = new BaseResult();
-                    placeOrderResult.setCode(-2);
-                    placeOrderResult.setMsg("网络错误，请检查网络");
-                    meView.offBankResult(placeOrderResult);
+                    BaseResult result = new BaseResult();
+                    result.setCode(-2);
+                    result.setMsg("网络错误，请检查网络");
+                    meView.offBankResult(result);
                     // Logged only while a view is attached, so errors after detach leave no log
                     // line.
                     MyLog.i("error=" + e.getMessage());
@@ -144,10 +144,10 @@ public class UserInfoPresenter implements BasePrecenter<MeView> {
             public void onError(Throwable e) {
                 if (meView != null) {
                     meView.hideProgressDialog();
-                    BaseResult placeOrderResult = new BaseResult();
-                    placeOrderResult.setCode(-2);
-                    placeOrderResult.setMsg("网络错误，请检查网络");
-                    meView.userOffResult(placeOrderResult);
+                    BaseResult result = new BaseResult();
+                    result.setCode(-2);
+                    result.setMsg("网络错误，请检查网络");
+                    meView.userOffResult(result);
                     MyLog.i("error=" + e.getMessage());
                 }
 
