@@ -345,14 +345,13 @@ public class SPUtils {
     public static <T> T getObject(Context context, Class<T> cls) {
         // Returns null when the key is absent, its value is empty, or the JSON cannot be parsed
         // into cls.
-        String str = getString(context, getKey(cls), null);
-        if (TextUtils.isEmpty(str))
+        String json = getString(context, getKey(cls), null);
+        if (TextUtils.isEmpty(json))
             return null;
 
         try {
             Gson gson = new Gson();
-            T obj = gson.fromJson(str, cls);
-            return obj;
+            return gson.fromJson(json, cls);
         } catch (Exception e) {
             return null;
         }
@@ -425,8 +424,7 @@ public class SPUtils {
          */
         private static Method findApplyMethod() {
             try {
-                Class cls = SharedPreferences.Editor.class;
-                return cls.getMethod("apply");
+                return SharedPreferences.Editor.class.getMethod("apply");
             } catch (NoSuchMethodException e) {
             }
             // Null makes apply() fall back to commit() on every call.
