@@ -7,13 +7,13 @@ import java.security.NoSuchAlgorithmException;
 public class MD5Utils {
 
     /**
-     * Returns the 32-character lowercase hex MD5 of the UTF-8 bytes of vv; vv must not be null.
+     * Returns the 32-character lowercase hex MD5 of the UTF-8 bytes of text; text must not be null.
      */
-    public static String getStringMD5(String vv){
+    public static String getStringMD5(String text){
         StringBuilder sb = null;
         try {
             MessageDigest mDigest = MessageDigest.getInstance("MD5");
-            mDigest.update(vv.getBytes("UTF-8"));
+            mDigest.update(text.getBytes("UTF-8"));
             byte[] result = mDigest.digest();
             sb  = new StringBuilder();
             for (byte datum : result) {

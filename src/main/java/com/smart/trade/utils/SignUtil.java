@@ -17,15 +17,15 @@ public class SignUtil {
         Map<String,Object> tmpMap = new HashMap<>();
         Iterator<Map.Entry<String, Object>> iterator = map.entrySet().iterator();
         while (iterator.hasNext()) {
-            boolean bit1 = true;
+            boolean keep = true;
             Map.Entry<String, Object> entry = iterator.next();
             Object object = entry.getValue();
             // Drops null, Integer 0, empty strings and "0"; other zeros such as Long 0L are kept.
             if ((object instanceof Integer && (int)object == 0) ||
                     (object instanceof String && (TextUtils.isEmpty((String) object) || ((String) object).equals("0"))) || object == null) {
-                bit1 = false;
+                keep = false;
             }
-            if (bit1) {
+            if (keep) {
                 tmpMap.put(entry.getKey(), entry.getValue());
             }
         }
