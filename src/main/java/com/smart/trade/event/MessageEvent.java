@@ -26,9 +26,9 @@ public class MessageEvent {
         Tagname = tagname;
     }
 
-    public MessageEvent(String tagname, String fuli) {
+    public MessageEvent(String tagname, String job) {
         Tagname = tagname;
-        this.job = fuli;
+        this.job = job;
     }
 
     public MessageEvent(String tagname, String job, String fuli) {
