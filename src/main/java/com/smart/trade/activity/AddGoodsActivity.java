@@ -16,6 +16,7 @@ import com.smart.trade.R;
 import com.smart.trade.base.BaseActivity;
 import com.smart.trade.base.BaseResult;
 import com.smart.trade.base.PageState;
+import com.smart.trade.constants.Constants;
 import com.smart.trade.model.GoodInfoResult;
 import com.smart.trade.presenter.AddCatePresenter;
 import com.smart.trade.pview.AddCateView;
@@ -90,8 +91,8 @@ public class AddGoodsActivity extends BaseActivity implements AddCateView {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_sel_cate:
-                // Request code 3 is matched in onActivityResult.
-                UIUtils.intentActivityForResult(SelCateActivity.class, null, 3, AddGoodsActivity.this);
+                // The request code is matched in onActivityResult.
+                UIUtils.intentActivityForResult(SelCateActivity.class, null, Constants.selCate, AddGoodsActivity.this);
                 break;
             case R.id.tv_commit:
                 if (selId == -1) {
@@ -161,7 +162,7 @@ public class AddGoodsActivity extends BaseActivity implements AddCateView {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled picker leaves the current category unchanged.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 3) {
+            if (requestCode == Constants.selCate) {
                 // A result without an "id" extra gives 0 rather than -1.
                 selId = data.getIntExtra("id", 0);
                 String name = data.getStringExtra("name");
