@@ -66,8 +66,8 @@ public class DataManager {
         return apiService.getIncomeScoreList(opt, token, page, limit);
     }
 
-    public Observable<ScoreChangeListResult> ScoreChangeListResult(String opt, String token, int page, int limit) {
-        return apiService.ScoreChangeListResult(opt, token, page, limit);
+    public Observable<ScoreChangeListResult> scoreChangeListResult(String opt, String token, int page, int limit) {
+        return apiService.scoreChangeListResult(opt, token, page, limit);
     }
 
     public Observable<ScoreListResult> getScoreList(String opt, String token, int page, int limit, int category_id) {

@@ -66,7 +66,7 @@ public interface APIService {
      * 路由：merchant/integral/list【GET】
      **/
     @GET("merchant/integral/list")
-    Observable<ScoreChangeListResult> ScoreChangeListResult(@Query("timestamp") String timestamp, @Query("sign") String sign, @Query("page") int page, @Query("count") int count);
+    Observable<ScoreChangeListResult> scoreChangeListResult(@Query("timestamp") String timestamp, @Query("sign") String sign, @Query("page") int page, @Query("count") int count);
 
 
     /**

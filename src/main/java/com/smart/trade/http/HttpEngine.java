@@ -157,7 +157,7 @@ public class HttpEngine {
         map.put("count", count);
         map.put("timestamp", timeStr);
         String sign = SignUtil.getSign(map);
-        setSubscribe(dataManager.ScoreChangeListResult(timeStr, MD5Utils.getStringMD5(sign), page,count), observer);
+        setSubscribe(dataManager.scoreChangeListResult(timeStr, MD5Utils.getStringMD5(sign), page,count), observer);
     }
 
     /**
